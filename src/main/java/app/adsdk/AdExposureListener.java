@@ -1,0 +1,10 @@
+package app.adsdk;
+
+/**
+ * Display callbacks. Being shown and being counted as an exposure are reported separately.
+ */
+public interface AdExposureListener {
+    void onAdShown();
+
+    void onAdExposure();
+}

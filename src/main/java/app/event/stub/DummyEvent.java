@@ -1,0 +1,13 @@
+package app.event.stub;
+
+import basemodel.AdBaseModel;
+
+public class DummyEvent extends AdBaseModel {
+
+    /**
+     * Protected, so only subclasses or this package can create it.
+     */
+    protected DummyEvent() {
+        super(null);
+    }
+}

@@ -1,0 +1,340 @@
+package app.order.pay
+
+import android.util.ArrayMap
+import androidx.lifecycle.LifecycleOwner
+import com.zaldalor.message.ui.dto.BaseResDto
+import com.zaldalor.message.wxapi.WechatPayDto
+import com.zaldalor.mylibrary.util.fuyou.FYPayDto
+import i9.u_2
+import n5.ApiSingle
+
+// Each request first looks up the cached OrderPlayInterface service, creating it
+// from the Retrofit instance bound to its base URL if it is not cached yet.
+object OrderPayRequests {
+    /**
+     * Runs once, on first access to this object, so the interface is registered before any request
+     * function below reads the registries.
+     */
+    init {
+        ServiceRegistry.register(OrderPlayInterface::class.java)
+    }
+
+    /**
+     * Builds the order play request with pay_type 3; a missing base URL or Retrofit instance
+     * throws RuntimeException instead of returning an ApiSingle.
+     */
+    fun requestOrderPlay(
+        owner: LifecycleOwner,
+        id: String
+    ): ApiSingle<BaseResDto<Any>> {
+        // The service map is keyed by the interface's fully qualified class name; an entry left by
+        // an earlier call skips the creation block entirely.
+        if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] == null) {
+            // The base URL must already be bound for this class name; without it every request in
+            // this object throws before any call is built.
+            val baseUrl = ServiceRegistry.baseUrls()[OrderPlayInterface::class.java.name] as String?
+                ?: throw RuntimeException("BaseHttpRequest Error: \u63a5\u53e3\u7c7b\u672a\u521d\u59cb\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u7ed1\u5b9a BaseUrl")
+            // Retrofit instances are looked up by base URL, not by class, so interfaces bound to
+            // the same URL share one instance.
+            val retrofit = ServiceRegistry.retrofits()[baseUrl] as u_2?
+                ?: throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
+            // Stored so that later calls in this object reuse the same service instead of creating
+            // it again.
+            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.b(OrderPlayInterface::class.java)
+        }
+        // The is-check also rejects a null or foreign object stored under this key, including a
+        // null written just above, so the failure is this RuntimeException rather than a cast
+        // exception on the next line.
+        if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] !is OrderPlayInterface) {
+            throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
+        }
+        val api: OrderPlayInterface = ServiceRegistry.services()[OrderPlayInterface::class.java.name] as OrderPlayInterface
+        val fields = ArrayMap<String, Any>()
+        fields.put("id", id)
+        // pay_type 3 is sent by requestOrderPlay, requestOrderPlayStatus, requestOrderPlayRefresh
+        // and requestOrderPlayConfirm alike; change them together.
+        fields.put("pay_type", 3)
+        // The map goes to the interface method as built; id is never checked here, so an empty id
+        // is sent unchanged.
+        return RequestLauncher.launch(api.orderPlay(fields), owner)
+    }
+
+    /**
+     * Same service lookup as requestOrderPlay, but sends pay_type 8 and expects a FYPayDto body.
+     */
+    fun requestFuyouPay(
+        owner: LifecycleOwner,
+        id: String
+    ): ApiSingle<BaseResDto<FYPayDto>> {
+        if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] == null) {
+            val baseUrl = ServiceRegistry.baseUrls()[OrderPlayInterface::class.java.name] as String?
+                ?: throw RuntimeException("BaseHttpRequest Error: \u63a5\u53e3\u7c7b\u672a\u521d\u59cb\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u7ed1\u5b9a BaseUrl")
+            val retrofit = ServiceRegistry.retrofits()[baseUrl] as u_2?
+                ?: throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
+            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.b(OrderPlayInterface::class.java)
+        }
+        if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] !is OrderPlayInterface) {
+            throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
+        }
+        val api: OrderPlayInterface = ServiceRegistry.services()[OrderPlayInterface::class.java.name] as OrderPlayInterface
+        val fields = ArrayMap<String, Any>()
+        fields.put("id", id)
+        // pay_type 8 is sent by every Fuyou function here (pay, status, refresh, confirm); change
+        // them together.
+        fields.put("pay_type", 8)
+        return RequestLauncher.launch(api.fuyouPay(fields), owner)
+    }
+
+    /**
+     * Same service lookup as requestOrderPlay, but sends pay_type 2 and expects a WechatPayDto
+     * body.
+     */
+    fun requestWechatPay(
+        owner: LifecycleOwner,
+        id: String
+    ): ApiSingle<BaseResDto<WechatPayDto>> {
+        if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] == null) {
+            val baseUrl = ServiceRegistry.baseUrls()[OrderPlayInterface::class.java.name] as String?
+                ?: throw RuntimeException("BaseHttpRequest Error: \u63a5\u53e3\u7c7b\u672a\u521d\u59cb\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u7ed1\u5b9a BaseUrl")
+            val retrofit = ServiceRegistry.retrofits()[baseUrl] as u_2?
+                ?: throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
+            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.b(OrderPlayInterface::class.java)
+        }
+        if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] !is OrderPlayInterface) {
+            throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
+        }
+        val api: OrderPlayInterface = ServiceRegistry.services()[OrderPlayInterface::class.java.name] as OrderPlayInterface
+        val fields = ArrayMap<String, Any>()
+        fields.put("id", id)
+        // pay_type 2 is sent by every Wechat function here (pay, status, refresh, confirm); change
+        // them together.
+        fields.put("pay_type", 2)
+        return RequestLauncher.launch(api.wechatPay(fields), owner)
+    }
+
+    /**
+     * Status call for the pay_type 3 family; the body type stays Any, matching requestOrderPlay.
+     */
+    fun requestOrderPlayStatus(
+        owner: LifecycleOwner,
+        id: String
+    ): ApiSingle<BaseResDto<Any>> {
+        if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] == null) {
+            val baseUrl = ServiceRegistry.baseUrls()[OrderPlayInterface::class.java.name] as String?
+                ?: throw RuntimeException("BaseHttpRequest Error: \u63a5\u53e3\u7c7b\u672a\u521d\u59cb\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u7ed1\u5b9a BaseUrl")
+            val retrofit = ServiceRegistry.retrofits()[baseUrl] as u_2?
+                ?: throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
+            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.b(OrderPlayInterface::class.java)
+        }
+        if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] !is OrderPlayInterface) {
+            throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
+        }
+        val api: OrderPlayInterface = ServiceRegistry.services()[OrderPlayInterface::class.java.name] as OrderPlayInterface
+        val fields = ArrayMap<String, Any>()
+        fields.put("id", id)
+        fields.put("pay_type", 3)
+        // Same two fields as the pay call, so the status request differs from it only in the
+        // interface method used.
+        return RequestLauncher.launch(api.orderPlayStatus(fields), owner)
+    }
+
+    /**
+     * Status call for the pay_type 8 family; the body type stays FYPayDto, matching
+     * requestFuyouPay.
+     */
+    fun requestFuyouPayStatus(
+        owner: LifecycleOwner,
+        id: String
+    ): ApiSingle<BaseResDto<FYPayDto>> {
+        if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] == null) {
+            val baseUrl = ServiceRegistry.baseUrls()[OrderPlayInterface::class.java.name] as String?
+                ?: throw RuntimeException("BaseHttpRequest Error: \u63a5\u53e3\u7c7b\u672a\u521d\u59cb\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u7ed1\u5b9a BaseUrl")
+            val retrofit = ServiceRegistry.retrofits()[baseUrl] as u_2?
+                ?: throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
+            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.b(OrderPlayInterface::class.java)
+        }
+        if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] !is OrderPlayInterface) {
+            throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
+        }
+        val api: OrderPlayInterface = ServiceRegistry.services()[OrderPlayInterface::class.java.name] as OrderPlayInterface
+        val fields = ArrayMap<String, Any>()
+        fields.put("id", id)
+        fields.put("pay_type", 8)
+        return RequestLauncher.launch(api.fuyouPayStatus(fields), owner)
+    }
+
+    /**
+     * Status call for the pay_type 2 family; the body type stays WechatPayDto, matching
+     * requestWechatPay.
+     */
+    fun requestWechatPayStatus(
+        owner: LifecycleOwner,
+        id: String
+    ): ApiSingle<BaseResDto<WechatPayDto>> {
+        if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] == null) {
+            val baseUrl = ServiceRegistry.baseUrls()[OrderPlayInterface::class.java.name] as String?
+                ?: throw RuntimeException("BaseHttpRequest Error: \u63a5\u53e3\u7c7b\u672a\u521d\u59cb\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u7ed1\u5b9a BaseUrl")
+            val retrofit = ServiceRegistry.retrofits()[baseUrl] as u_2?
+                ?: throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
+            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.b(OrderPlayInterface::class.java)
+        }
+        if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] !is OrderPlayInterface) {
+            throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
+        }
+        val api: OrderPlayInterface = ServiceRegistry.services()[OrderPlayInterface::class.java.name] as OrderPlayInterface
+        val fields = ArrayMap<String, Any>()
+        fields.put("id", id)
+        fields.put("pay_type", 2)
+        return RequestLauncher.launch(api.wechatPayStatus(fields), owner)
+    }
+
+    /**
+     * Refresh call for the pay_type 8 family, with the same id and pay_type fields as
+     * requestFuyouPay.
+     */
+    fun requestFuyouPayRefresh(
+        owner: LifecycleOwner,
+        id: String
+    ): ApiSingle<BaseResDto<FYPayDto>> {
+        if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] == null) {
+            val baseUrl = ServiceRegistry.baseUrls()[OrderPlayInterface::class.java.name] as String?
+                ?: throw RuntimeException("BaseHttpRequest Error: \u63a5\u53e3\u7c7b\u672a\u521d\u59cb\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u7ed1\u5b9a BaseUrl")
+            val retrofit = ServiceRegistry.retrofits()[baseUrl] as u_2?
+                ?: throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
+            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.b(OrderPlayInterface::class.java)
+        }
+        if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] !is OrderPlayInterface) {
+            throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
+        }
+        val api: OrderPlayInterface = ServiceRegistry.services()[OrderPlayInterface::class.java.name] as OrderPlayInterface
+        val fields = ArrayMap<String, Any>()
+        fields.put("id", id)
+        fields.put("pay_type", 8)
+        return RequestLauncher.launch(api.fuyouPayRefresh(fields), owner)
+    }
+
+    /**
+     * Refresh call for the pay_type 3 family, with the same id and pay_type fields as
+     * requestOrderPlay.
+     */
+    fun requestOrderPlayRefresh(
+        owner: LifecycleOwner,
+        id: String
+    ): ApiSingle<BaseResDto<Any>> {
+        if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] == null) {
+            val baseUrl = ServiceRegistry.baseUrls()[OrderPlayInterface::class.java.name] as String?
+                ?: throw RuntimeException("BaseHttpRequest Error: \u63a5\u53e3\u7c7b\u672a\u521d\u59cb\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u7ed1\u5b9a BaseUrl")
+            val retrofit = ServiceRegistry.retrofits()[baseUrl] as u_2?
+                ?: throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
+            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.b(OrderPlayInterface::class.java)
+        }
+        if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] !is OrderPlayInterface) {
+            throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
+        }
+        val api: OrderPlayInterface = ServiceRegistry.services()[OrderPlayInterface::class.java.name] as OrderPlayInterface
+        val fields = ArrayMap<String, Any>()
+        fields.put("id", id)
+        fields.put("pay_type", 3)
+        return RequestLauncher.launch(api.orderPlayRefresh(fields), owner)
+    }
+
+    /**
+     * Refresh call for the pay_type 2 family, with the same id and pay_type fields as
+     * requestWechatPay.
+     */
+    fun requestWechatPayRefresh(
+        owner: LifecycleOwner,
+        id: String
+    ): ApiSingle<BaseResDto<WechatPayDto>> {
+        if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] == null) {
+            val baseUrl = ServiceRegistry.baseUrls()[OrderPlayInterface::class.java.name] as String?
+                ?: throw RuntimeException("BaseHttpRequest Error: \u63a5\u53e3\u7c7b\u672a\u521d\u59cb\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u7ed1\u5b9a BaseUrl")
+            val retrofit = ServiceRegistry.retrofits()[baseUrl] as u_2?
+                ?: throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
+            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.b(OrderPlayInterface::class.java)
+        }
+        if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] !is OrderPlayInterface) {
+            throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
+        }
+        val api: OrderPlayInterface = ServiceRegistry.services()[OrderPlayInterface::class.java.name] as OrderPlayInterface
+        val fields = ArrayMap<String, Any>()
+        fields.put("id", id)
+        fields.put("pay_type", 2)
+        return RequestLauncher.launch(api.wechatPayRefresh(fields), owner)
+    }
+
+    /**
+     * Confirm call for the pay_type 3 family; like the others it throws if the registries are not
+     * set up.
+     */
+    fun requestOrderPlayConfirm(
+        owner: LifecycleOwner,
+        id: String
+    ): ApiSingle<BaseResDto<Any>> {
+        if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] == null) {
+            val baseUrl = ServiceRegistry.baseUrls()[OrderPlayInterface::class.java.name] as String?
+                ?: throw RuntimeException("BaseHttpRequest Error: \u63a5\u53e3\u7c7b\u672a\u521d\u59cb\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u7ed1\u5b9a BaseUrl")
+            val retrofit = ServiceRegistry.retrofits()[baseUrl] as u_2?
+                ?: throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
+            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.b(OrderPlayInterface::class.java)
+        }
+        if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] !is OrderPlayInterface) {
+            throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
+        }
+        val api: OrderPlayInterface = ServiceRegistry.services()[OrderPlayInterface::class.java.name] as OrderPlayInterface
+        val fields = ArrayMap<String, Any>()
+        fields.put("id", id)
+        fields.put("pay_type", 3)
+        return RequestLauncher.launch(api.orderPlayConfirm(fields), owner)
+    }
+
+    /**
+     * Confirm call for the pay_type 8 family; like the others it throws if the registries are not
+     * set up.
+     */
+    fun requestFuyouPayConfirm(
+        owner: LifecycleOwner,
+        id: String
+    ): ApiSingle<BaseResDto<FYPayDto>> {
+        if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] == null) {
+            val baseUrl = ServiceRegistry.baseUrls()[OrderPlayInterface::class.java.name] as String?
+                ?: throw RuntimeException("BaseHttpRequest Error: \u63a5\u53e3\u7c7b\u672a\u521d\u59cb\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u7ed1\u5b9a BaseUrl")
+            val retrofit = ServiceRegistry.retrofits()[baseUrl] as u_2?
+                ?: throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
+            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.b(OrderPlayInterface::class.java)
+        }
+        if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] !is OrderPlayInterface) {
+            throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
+        }
+        val api: OrderPlayInterface = ServiceRegistry.services()[OrderPlayInterface::class.java.name] as OrderPlayInterface
+        val fields = ArrayMap<String, Any>()
+        fields.put("id", id)
+        fields.put("pay_type", 8)
+        return RequestLauncher.launch(api.fuyouPayConfirm(fields), owner)
+    }
+
+    /**
+     * Confirm call for the pay_type 2 family; like the others it throws if the registries are not
+     * set up.
+     */
+    fun requestWechatPayConfirm(
+        owner: LifecycleOwner,
+        id: String
+    ): ApiSingle<BaseResDto<WechatPayDto>> {
+        if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] == null) {
+            val baseUrl = ServiceRegistry.baseUrls()[OrderPlayInterface::class.java.name] as String?
+                ?: throw RuntimeException("BaseHttpRequest Error: \u63a5\u53e3\u7c7b\u672a\u521d\u59cb\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u7ed1\u5b9a BaseUrl")
+            val retrofit = ServiceRegistry.retrofits()[baseUrl] as u_2?
+                ?: throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
+            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.b(OrderPlayInterface::class.java)
+        }
+        if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] !is OrderPlayInterface) {
+            throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
+        }
+        val api: OrderPlayInterface = ServiceRegistry.services()[OrderPlayInterface::class.java.name] as OrderPlayInterface
+        val fields = ArrayMap<String, Any>()
+        fields.put("id", id)
+        fields.put("pay_type", 2)
+        return RequestLauncher.launch(api.wechatPayConfirm(fields), owner)
+    }
+}

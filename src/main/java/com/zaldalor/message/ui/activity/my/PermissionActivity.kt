@@ -1,0 +1,45 @@
+package com.zaldalor.message.ui.activity.my
+
+import com.garrotix.mylibrary.base.XBaseBindingActivity
+import com.zaldalor.message.R
+import com.zaldalor.message.databinding.ActivityPermissionBinding
+import util.PermissionCallback
+import util.PermissionRequester
+import util.orDefault
+
+class PermissionActivity : XBaseBindingActivity<ActivityPermissionBinding>(R.layout.activity_permission) {
+    companion object {
+        /**
+         * Static state shared by every instance. It is read only when the delayed request runs.
+         */
+        private var pendingPermissions: List<String>? = null
+        private var callback: PermissionHelper.PermissionResultListener? = null
+
+        fun getCallback(): PermissionHelper.PermissionResultListener? = callback
+    }
+
+    override fun initView() {
+        // The request starts 500 ms after initView rather than immediately.
+        binding.root.postDelayed({
+            // A null permission list is requested as an empty list.
+            PermissionRequester.request(this, pendingPermissions.orDefault(arrayListOf()), object : PermissionCallback {
+                override fun onGranted() {
+                    // The listener is read at grant time. Only ok() is ever called on it here.
+                    val listener = getCallback()
+                    listener?.ok()
+                    finish()
+                }
+
+                override fun onCancel() {
+                    finish()
+                }
+            })
+        }, 500)
+    }
+
+    override fun initListener() {
+    }
+
+    override fun initData() {
+    }
+}

@@ -1,0 +1,377 @@
+package com.zaldalor.message.ui.activity.order
+
+import android.content.Context
+import android.content.Intent
+import com.talvatia.pay.sdk.FUPayType
+import com.zaldalor.message.R
+import com.zaldalor.message.base.AppBaseActivity
+import com.zaldalor.message.databinding.ActivityOrderPlayBinding
+import com.zaldalor.message.livedata.PayRefreshData
+import com.zaldalor.message.livedata.PaySureRefreshData
+import ext.orPlaceholder
+import observe.observeNullable
+import app.order.pay.OrderPayRequests
+import app.agreement.VerifyAgreementDialog
+import agreement.setReadAndAgreeText
+import payconfig.PayConfigManager
+import payresult.PayResultNavigator
+import fuyou.FuyouPayLauncher
+import wxpay.WechatPayLauncher
+import toast.Toast2
+
+/**
+ * Collects agreement consent and a payment channel, then starts payment for the one order kind
+ * given by the "type" extra.
+ */
+class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.activity_order_play) {
+
+    /**
+     * Extras are written by start(). A missing extra still yields a non-null String through
+     * orPlaceholder("0"), so later calls never receive null.
+     */
+    private val shoppingId: String by lazy { intent.getStringExtra("id").orPlaceholder("0") }
+    private val price: String by lazy { intent.getStringExtra("price").orPlaceholder("0") }
+    /**
+     * Must be "SMS", "Vip", "Open_Consignee" or "Unlock_Consignee". Any other value makes pay() do
+     * nothing once consent is given.
+     */
+    private val type: String by lazy { intent.getStringExtra("type").orPlaceholder("0") }
+    /**
+     * Defaults to Alipay, so every payment takes an Alipay branch unless selectPayMethod(2) has
+     * been called.
+     */
+    private var payChannel = "alipay"
+
+    /**
+     * Shown by pay() when consent is missing. Agreeing here only ticks the box and swaps the icon.
+     * The payment does not restart, so the user has to tap pay again.
+     */
+    private val loadingDialog: VerifyAgreementDialog by lazy {
+        VerifyAgreementDialog(activityContext, object : VerifyAgreementDialog.VerifyAgreementListener {
+            override fun onAgree() {
+                binding.layoutAgree.isSelected = true
+                binding.ivAgree.setImageResource(R.drawable.public_ic_check_circle_on)
+                binding.tvXy.postDelayed(
+                        Runnable {
+                            // nothing runs after the delay
+                        }, 200
+                )
+            }
+        })
+    }
+
+    companion object {
+        /**
+         * Every value is passed as a String extra under the keys read by the lazy properties
+         * above. Renaming a key here means renaming it there too.
+         */
+        fun start(context: Context, id: String, price: String, type: String) {
+            context.startActivity(
+                Intent(context, OrderPlayActivity::class.java)
+                    .run {
+                        putExtra("id", id)
+                        putExtra("price", price)
+                        putExtra("type", type)
+                    }
+            )
+        }
+    }
+
+    override fun initData() {
+        // Flips the consent flag and keeps the icon in step with it. pay() reads only isSelected,
+        // never the image.
+        binding.layoutAgree.setOnClickListener { view ->
+            binding.layoutAgree.isSelected = !binding.layoutAgree.isSelected
+            if (binding.layoutAgree.isSelected) {
+                binding.ivAgree.setImageResource(R.drawable.public_ic_check_circle_on)
+            } else {
+                binding.ivAgree.setImageResource(R.drawable.public_ic_check_circle_off)
+            }
+        }
+        binding.tvXy.setReadAndAgreeText()
+    }
+
+    override fun initView() {
+        binding.setClick(this)
+        binding.tvPrice.text = price
+        //同步刷新数据
+        PayRefreshData.instanceLazy.observeNullable(this) {
+            if (it?.isSuccess.orPlaceholder(false)) {
+                // Set before finish() so listeners learn which order kind was paid, for example
+                // "Vip".
+                PaySureRefreshData.instanceLazy.value = type
+                finish()
+            }
+        }
+
+    }
+
+    /**
+     * 1 selects Alipay and 2 selects WeChat. Any other number changes neither the channel nor the
+     * icons. This parameter shadows the type property.
+     */
+    fun selectPayMethod(type: Int) {
+        when (type) {
+            1 -> {
+                payChannel = "alipay"
+                binding.ivAlipayCheck.setImageResource(R.drawable.ic_pay_checked)
+                binding.ivWechatCheck.setImageResource(R.drawable.ic_pay_unchecked)
+            }
+
+            2 -> {
+                payChannel = "wechat"
+                binding.ivAlipayCheck.setImageResource(R.drawable.ic_pay_unchecked)
+                binding.ivWechatCheck.setImageResource(R.drawable.ic_pay_checked)
+            }
+        }
+    }
+
+    fun pay() {
+        // Consent gates every request. Without it only the dialog appears and no request is made.
+        if (binding.layoutAgree.isSelected) {
+            // Each order kind uses its own request family: SMS the Refresh calls, Vip the Status
+            // calls, Open_Consignee the Confirm calls, Unlock_Consignee the unsuffixed ones.
+            when (type) {
+                //Open_Consignee=开启代收；Unlock_Consignee=解锁代收；Vip=续费VIP；SMS=短信购买
+                "SMS" -> {
+                    // Within one order kind, both channels send the same Fuyou request. Only the
+                    // FUPayType handed to the launcher differs.
+                    when (payChannel) {
+                        "alipay" -> {
+                            //短信_支付宝支付
+                            if (PayConfigManager.getInstance().isAliFuyouPay()) {
+                                //短信_富有支付宝支付
+                                OrderPayRequests
+                                    .requestFuyouPayRefresh(this, shoppingId)
+                                    .subscribe(
+                                        {
+                                            // The response dataDto goes to the SDK launcher
+                                            // unchanged, and ALIPAYJL selects its Alipay mode.
+                                            FuyouPayLauncher.launch(
+                                                activityContext,
+                                                it.dataDto,
+                                                FUPayType.ALIPAYJL
+                                            )
+                                        }, {
+                                            // Fuyou failures show a toast through Toast2 on this
+                                            // screen. The non-Fuyou paths use the shared error
+                                            // objects instead.
+                                            Toast2.show(activityContext, it.message)
+                                        })
+                            } else {
+                                // Non-Fuyou Alipay path. Failures are shown by
+                                // SmsAlipayErrorLogger.
+                                OrderPayRequests
+                                    .requestOrderPlayRefresh(this, shoppingId)
+                                    .subscribe(
+                                        {
+                                            // The result page receives dataDto only in its
+                                            // toString() form.
+                                            PayResultNavigator().open(this, it.dataDto.toString())
+                                        }, SmsAlipayErrorLogger
+                                    )
+                            }
+                        }
+
+                        "wechat" -> {
+                            //短信_微信支付
+                            if (PayConfigManager.getInstance().isWxFuyouPay()) {
+                                //短信_富有微信支付
+                                OrderPayRequests
+                                    .requestFuyouPayRefresh(this, shoppingId)
+                                    .subscribe({
+                                        // This is the same Fuyou request as the Alipay branch.
+                                        // WX_MINI_PROGRAM makes the SDK pay through WeChat.
+                                        FuyouPayLauncher.launch(
+                                            activityContext,
+                                            it.dataDto,
+                                            FUPayType.WX_MINI_PROGRAM
+                                        )
+                                    }, {
+                                        Toast2.show(activityContext, it.message)
+                                    })
+                            } else {
+                                //短信_非富有微信支付
+                                OrderPayRequests
+                                    .requestWechatPayRefresh(this, shoppingId)
+                                    .subscribe({
+                                        // Nothing here waits for the payment outcome. The page
+                                        // closes only when PayRefreshData reports success.
+                                        WechatPayLauncher.launch(this, it.dataDto)
+                                    }, SmsWechatErrorLogger)
+                            }
+                        }
+                    }
+                }
+
+                "Vip" -> {
+                    // Same channel and Fuyou switch as SMS, but through the Status requests.
+                    when (payChannel) {
+                        "alipay" -> {
+                            //Vip_支付宝支付
+                            if (PayConfigManager.getInstance().isAliFuyouPay()) {
+                                //Vip_富有支付宝支付
+                                OrderPayRequests
+                                    .requestFuyouPayStatus(this, shoppingId)
+                                    .subscribe({
+                                        FuyouPayLauncher.launch(
+                                            activityContext,
+                                            it.dataDto,
+                                            FUPayType.ALIPAYJL
+                                        )
+                                    }, {
+                                        Toast2.show(activityContext, it.message)
+                                    })
+                            } else {
+                                //Vip_非富有支付宝支付
+                                OrderPayRequests
+                                    .requestOrderPlayStatus(this, shoppingId)
+                                    .subscribe({
+                                        PayResultNavigator().open(this, it.dataDto.toString())
+                                    }, VipAlipayErrorLogger)
+                            }
+                        }
+
+                        "wechat" -> {
+                            //Vip_微信支付
+                            if (PayConfigManager.getInstance().isWxFuyouPay()) {
+                                //Vip_富有微信支付
+                                OrderPayRequests
+                                    .requestFuyouPayStatus(this, shoppingId)
+                                    .subscribe({
+                                        FuyouPayLauncher.launch(
+                                            activityContext,
+                                            it.dataDto,
+                                            FUPayType.WX_MINI_PROGRAM
+                                        )
+                                    }, {
+                                        Toast2.show(activityContext, it.message)
+                                    })
+                            } else {
+                                //Vip_非富有微信支付
+                                OrderPayRequests
+                                    .requestWechatPayStatus(this, shoppingId)
+                                    .subscribe({
+                                        WechatPayLauncher.launch(this, it.dataDto)
+                                    }, VipWechatErrorLogger)
+                            }
+                        }
+                    }
+                }
+
+                "Open_Consignee" -> {
+                    // Same channel and Fuyou switch as SMS, but through the Confirm requests.
+                    when (payChannel) {
+                        "alipay" -> {
+                            //开启代收_支付宝支付
+                            if (PayConfigManager.getInstance().isAliFuyouPay()) {
+                                //开启代收_富有支付宝支付
+                                OrderPayRequests
+                                    .requestFuyouPayConfirm(this, shoppingId)
+                                    .subscribe({
+                                        FuyouPayLauncher.launch(
+                                            activityContext,
+                                            it.dataDto,
+                                            FUPayType.ALIPAYJL
+                                        )
+                                    }, {
+                                        Toast2.show(activityContext, it.message)
+                                    })
+                            } else {
+                                //开启代收_非富有支付宝支付
+                                OrderPayRequests
+                                    .requestOrderPlayConfirm(this, shoppingId)
+                                    .subscribe({
+                                        PayResultNavigator().open(this, it.dataDto.toString())
+                                    }, OpenAlipayErrorLogger)
+                            }
+                        }
+
+                        "wechat" -> {
+                            //开启代收_微信支付
+                            if (PayConfigManager.getInstance().isWxFuyouPay()) {
+                                //开启代收_富有微信支付
+                                OrderPayRequests
+                                    .requestFuyouPayConfirm(this, shoppingId)
+                                    .subscribe({
+                                        FuyouPayLauncher.launch(
+                                            activityContext,
+                                            it.dataDto,
+                                            FUPayType.WX_MINI_PROGRAM
+                                        )
+                                    }, {
+                                        Toast2.show(activityContext, it.message)
+                                    })
+                            } else {
+                                // 开启代收_非富有微信支付
+                                OrderPayRequests
+                                    .requestWechatPayConfirm(this, shoppingId)
+                                    .subscribe({
+                                        WechatPayLauncher.launch(this, it.dataDto)
+                                    }, OpenWechatErrorLogger)
+                            }
+                        }
+                    }
+                }
+
+                "Unlock_Consignee" -> {
+                    // Same channel and Fuyou switch as SMS, but through the unsuffixed requests.
+                    when (payChannel) {
+                        "alipay" -> {
+                            //解锁代收_支付宝支付
+                            if (PayConfigManager.getInstance().isAliFuyouPay()) {
+                                //解锁代收_富有支付宝支付
+                                OrderPayRequests
+                                    .requestFuyouPay(this, shoppingId)
+                                    .subscribe({
+                                        FuyouPayLauncher.launch(
+                                            activityContext,
+                                            it.dataDto,
+                                            FUPayType.ALIPAYJL
+                                        )
+                                    }, {
+                                        Toast2.show(activityContext, it.message)
+                                    })
+                            } else {
+                                //解锁代收_非富有支付宝支付
+                                OrderPayRequests
+                                    .requestOrderPlay(this, shoppingId)
+                                    .subscribe({
+                                        PayResultNavigator().open(this, it.dataDto.toString())
+                                    }, UnlockAlipayErrorLogger)
+                            }
+                        }
+
+                        "wechat" -> {
+                            if (PayConfigManager.getInstance().isWxFuyouPay()) {
+                                //解锁代收_富有微信支付
+                                OrderPayRequests
+                                    .requestFuyouPay(this, shoppingId)
+                                    .subscribe({
+                                        FuyouPayLauncher.launch(
+                                            activityContext,
+                                            it.dataDto,
+                                            FUPayType.WX_MINI_PROGRAM
+                                        )
+                                    }, {
+                                        Toast2.show(activityContext, it.message)
+                                    })
+                            } else {
+                                //解锁代收_非富有微信支付
+                                OrderPayRequests
+                                    .requestWechatPay(this, shoppingId)
+                                    .subscribe({
+                                        WechatPayLauncher.launch(this, it.dataDto)
+                                    }, UnlockWechatErrorLogger)
+                            }
+                        }
+                    }
+                }
+            }
+        } else {
+            // Consent is missing, so ask through the dialog instead of paying.
+            loadingDialog.show()
+        }
+    }
+
+}

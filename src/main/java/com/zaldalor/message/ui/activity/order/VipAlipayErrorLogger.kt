@@ -1,0 +1,12 @@
+package com.zaldalor.message.ui.activity.order
+
+import utils.ToastUtils
+
+/**
+ * Error handler for the non-Fuyou Alipay Vip payment. It only shows the message as a toast.
+ */
+internal object VipAlipayErrorLogger : Function1<Throwable, Unit> {
+    override fun invoke(throwable: Throwable) {
+        ToastUtils.show(throwable.message)
+    }
+}

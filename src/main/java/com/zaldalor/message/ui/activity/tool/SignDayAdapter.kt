@@ -1,0 +1,28 @@
+package com.zaldalor.message.ui.activity.tool
+
+import com.garrotix.mylibrary.adapter.XRvBindingHolder
+import com.garrotix.mylibrary.adapter.XRvBindingPureDataAdapter
+import com.zaldalor.message.R
+import com.zaldalor.message.databinding.AdapterSignDayBinding
+
+class SignDayAdapter : XRvBindingPureDataAdapter<SignDayDto>(R.layout.adapter_sign_day) {
+    /**
+     * Background, text and icon are set in both branches so recycled rows don't keep old state.
+     */
+    override fun onBindItem(holder: XRvBindingHolder, position: Int, data: SignDayDto) {
+        val b = holder.getBinding() as AdapterSignDayBinding
+        b.signDay = data
+        // Only exactly "1" counts as signed. Any other value, including null, shows the day's
+        // name.
+        if (data.is_sign == "1") {
+            b.dayView.setBackgroundResource(R.mipmap.bg_sign_day_sign_left_shape)
+            b.dayView.text = "已签"
+            b.statusIcon.setImageResource(R.mipmap.icon_sign_day_signed)
+        } else {
+            b.dayView.setBackgroundResource(R.mipmap.bg_sign_day_right_shape)
+            b.dayView.text = data.name
+            b.statusIcon.setImageResource(R.mipmap.icon_sign_day)
+        }
+
+    }
+}

@@ -1,0 +1,28 @@
+package com.zaldalor.message.ui.adapter.my
+
+import com.garrotix.mylibrary.adapter.XRvBindingHolder
+import com.garrotix.mylibrary.adapter.XRvBindingPureDataAdapter
+import com.zaldalor.message.R
+import com.zaldalor.message.databinding.AdapterCircleImageBinding
+import com.zaldalor.message.ui.activity.tool.PhotoViewActivity
+import util.ImageLoader
+import util.setThrottleClick
+
+/**
+ * Shows one image URL per cell, with rounded corners. Tapping opens the full viewer over every
+ * image in this adapter.
+ */
+class CircleImageAdapter : XRvBindingPureDataAdapter<String>(R.layout.adapter_circle_image) {
+    override fun onBind(holder: XRvBindingHolder, position: Int, data: String) {
+        val binding = holder.getBinding<AdapterCircleImageBinding>()
+        ImageLoader.load(binding.imageView, data, 12f)
+
+        binding.imageView.setThrottleClick {
+            PhotoViewActivity.start(
+                it.context, ArrayList<String>().apply {
+                    addAll(dataList)
+                }, position
+            )
+        }
+    }
+}

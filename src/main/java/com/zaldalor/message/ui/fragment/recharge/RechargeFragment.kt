@@ -1,0 +1,52 @@
+package com.zaldalor.message.ui.fragment.recharge
+
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.Fragment
+import com.angcyo.tablayout.delegate2.ViewPager2Delegate
+import com.garrotix.mylibrary.base.XBaseBindingFragment
+import com.zaldalor.message.R
+import com.zaldalor.message.databinding.FragmentRechargeBinding
+import com.zaldalor.message.livedata.RechargeChangeLiveData
+import com.zaldalor.message.ui.adapter.viewpage.ViewPage2Adapter
+import com.zaldalor.message.ui.fragment.home.VipFragment
+import observer.observeChange
+
+class RechargeFragment(mContext: AppCompatActivity) :
+    XBaseBindingFragment<FragmentRechargeBinding>(R.layout.fragment_recharge) {
+
+    val mActivity: AppCompatActivity = mContext
+
+    /**
+     * Only one page, VipFragment, is built, and the adapter is hosted by the activity passed to
+     * the constructor.
+     */
+    private val adapter: ViewPage2Adapter by lazy {
+        val fragments = ArrayList<Fragment>()
+        fragments.add(VipFragment())
+        ViewPage2Adapter(mActivity, fragments)
+    }
+
+    override fun initView() {
+        binding.setFragment(this)
+        // keep every page alive
+        binding.viewPager.offscreenPageLimit = adapter.itemCount
+        binding.viewPager.adapter = adapter
+        ViewPager2Delegate.install(binding.viewPager, binding.tabLayout, null)
+
+        val login: RechargeChangeLiveData = RechargeChangeLiveData.instanceLazy
+        // A posted page index jumps straight to that page with no scroll animation; a null value
+        // leaves the current page as it is.
+        login.observeChange(this) {
+            if (it != null) {
+                binding.viewPager.setCurrentItem(it, false)
+            }
+        }
+    }
+
+    override fun initData() {
+    }
+
+    override fun lazyLoadData() {
+
+    }
+}

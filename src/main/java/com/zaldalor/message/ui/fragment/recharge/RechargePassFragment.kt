@@ -1,0 +1,49 @@
+package com.zaldalor.message.ui.fragment.recharge
+
+import app.order.pay.SmsApi
+import com.garrotix.mylibrary.base.XBaseBindingFragment
+import com.zaldalor.message.R
+import com.zaldalor.message.databinding.FragmentRechargePassBinding
+import com.zaldalor.message.ui.adapter.sms.SmsPackageAdapter
+import ext.addSpace
+import ext.bindAdapter
+import ext.linearLayoutManager
+import toast.ToastUtils
+
+class RechargePassFragment :
+    XBaseBindingFragment<FragmentRechargePassBinding>(R.layout.fragment_recharge_pass) {
+
+    private val adapter: SmsPackageAdapter by lazy { SmsPackageAdapter() }
+
+    override fun initView() {
+        binding.setFragment(this)
+
+        val manager = bindAdapter(linearLayoutManager(binding.recycleView), adapter)
+        manager.addSpace(10f)
+        binding.smartLayout.setRefreshListener {
+            loadPackages()
+        }
+    }
+
+    private fun loadPackages() {
+        // Both pull-to-refresh and the first lazy load come through here, and each replaces the
+        // whole package list.
+        SmsApi.loadSmsPackages(this, 2)
+            .subscribe({
+                // The data is set before finishing the refresh, so the layout sees the new list.
+                adapter.setData(it.dataDto)
+                binding.smartLayout.finishRefreshLoad(adapter)
+            }, {
+                ToastUtils.showError(it.message)
+            })
+    }
+
+    override fun initData() {
+
+    }
+
+    override fun lazyLoadData() {
+        // The first load waits for lazyLoadData rather than initView.
+        loadPackages()
+    }
+}

@@ -1,0 +1,81 @@
+package com.zaldalor.message.ui.fragment.rechargelist
+
+import android.view.View
+import app.order.pay.SmsApi
+import com.garrotix.mylibrary.base.XBaseBindingFragment
+import com.zaldalor.message.R
+import com.zaldalor.message.databinding.FragmentRechargePassListBinding
+import com.zaldalor.message.livedata.HomeChangeLiveData
+import com.zaldalor.message.ui.activity.my.MyRechargeListActivity
+import com.zaldalor.message.ui.adapter.my.RechargeListAdapter
+import ext.DefaultValueUtils
+import ext.addDivider
+import ext.bindAdapter
+import ext.linearLayoutManager
+import manager.AppManager
+
+class RechargePassListFragment : XBaseBindingFragment<FragmentRechargePassListBinding>(R.layout.fragment_recharge_pass_list) {
+
+    private val adapter : RechargeListAdapter by lazy {  RechargeListAdapter() }
+
+    override fun initView() {
+        binding.setFragment(this)
+
+        // Refresh and load-more both call loadRecharges.
+        bindAdapter(linearLayoutManager(binding.recycleView), adapter).addDivider(0.5f, 2131099714)
+
+        binding.smartLayout.setRefreshLoadMoreListener {
+            loadRecharges()
+        }
+
+        // The first page is requested as soon as the view is built.
+        loadRecharges()
+    }
+
+    private fun loadRecharges() {
+        // The page requested comes from smartLayout.pageIndex, and 2 is passed as the record type.
+        SmsApi.loadRechargeRecords(this, binding.smartLayout.pageIndex, 2)
+            .subscribe({
+                // A first response lifts pageCount from 0 to 1. For example, 20 items then make it
+                // 2, while 7 items leave it at 1.
+                if (binding.smartLayout.pageCount == 0) {
+                    binding.smartLayout.pageCount = 1
+                }
+                // a full page (20 items) means another page may follow
+                binding.smartLayout.pageCount =if (DefaultValueUtils.listOrDefault(it.dataDto.list, ArrayList()).size>=20) binding.smartLayout.pageCount + 1 else binding.smartLayout.pageCount
+                // A refresh replaces the list and sets the empty view. Load-more only appends, so
+                // the empty view keeps its last state.
+                if (binding.smartLayout.isRefresh()) {
+                    // A null list counts as empty, so a refresh then shows linearLayout.
+                    val dataList = DefaultValueUtils.listOrDefault(it.dataDto.list, ArrayList())
+                    adapter.setData(dataList)
+
+                    if (dataList.size > 0) {
+                        binding.linearLayout.visibility = View.GONE
+                    } else {
+                        binding.linearLayout.visibility = View.VISIBLE
+                    }
+
+                } else {
+                    adapter.addData(DefaultValueUtils.listOrDefault(it.dataDto.list, ArrayList()))
+                }
+
+                binding.smartLayout.finishRefreshLoad(adapter)
+            },{
+
+            })
+    }
+
+    fun switchToVipPassTab(){
+        AppManager.instance.finishActivity(MyRechargeListActivity::class.java)
+        // The key must match what the HomeChangeLiveData observer checks.
+        HomeChangeLiveData.instanceLazy.value = "FragmentType_Vip_Pass"
+    }
+
+    override fun initData() {
+    }
+
+    override fun lazyLoadData() {
+
+    }
+}

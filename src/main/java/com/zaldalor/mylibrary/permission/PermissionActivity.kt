@@ -1,0 +1,84 @@
+package com.zaldalor.mylibrary.permission
+
+import android.content.Context
+import android.content.Intent
+import com.garrotix.mylibrary.base.XBaseBindingActivity
+import com.zaldalor.message.R
+import com.zaldalor.message.databinding.ActivityPermissionBinding
+import com.zaldalor.message.ui.activity.my.PermissionHelper
+import util.DefaultValueUtils
+import util.PermissionCallback
+import util.PermissionRequester
+
+/**
+ * The pending listener and permission list are process-wide statics that start() fills before
+ * launching, because the Intent carries no extras.
+ */
+class PermissionActivity : XBaseBindingActivity<ActivityPermissionBinding>(R.layout.activity_permission) {
+
+	companion object Launcher {
+		private var pendingListener: PermissionHelper.OnResultListener? = null
+		private var pendingPermissions: List<String>? = null
+
+		fun start(context: Context, permissions: List<String>, listener: PermissionHelper.OnResultListener) {
+			setPendingListener(listener)
+			setPendingPermissions(permissions)
+			context.startActivity(Intent(context, PermissionActivity::class.java))
+		}
+
+		fun getPendingListener(): PermissionHelper.OnResultListener? = pendingListener
+
+		fun setPendingListener(value: PermissionHelper.OnResultListener?) {
+			pendingListener = value
+		}
+
+		fun getPendingPermissions(): List<String>? = pendingPermissions
+
+		fun setPendingPermissions(value: List<String>?) {
+			pendingPermissions = value
+		}
+	}
+
+	override fun initData() {
+	}
+
+	override fun initView() {
+		// The request is delayed 500 ms after the view is set up rather than made straight away in
+		// initView.
+		mBinding.root.postDelayed({
+			requestPermissions(this)
+		}, 500)
+	}
+
+	override fun initListener() {
+	}
+
+	private fun requestPermissions(activity: PermissionActivity) {
+		// If no permission list was set, an empty list is requested.
+		PermissionRequester.request(activity, DefaultValueUtils.orDefault(getPendingPermissions(), ArrayList<String>()), PermissionResultListener(activity))
+	}
+
+	class PermissionResultListener : PermissionCallback {
+		private val activity: PermissionActivity
+
+		constructor(activity: PermissionActivity) : super() {
+			this.activity = activity
+		}
+
+		/**
+		 * Only a confirmed request reaches the pending listener. A cancel finishes the activity
+		 * without calling it.
+		 */
+		override fun onConfirm() {
+			val listener = getPendingListener()
+			if ((listener != null)) {
+				listener.ok()
+			}
+			activity.finish()
+		}
+
+		override fun onCancel() {
+			activity.finish()
+		}
+	}
+}

@@ -1,0 +1,10 @@
+package compat.extra;
+
+import base.AdBaseModel;
+
+public class ExtraBase extends AdBaseModel {
+    protected ExtraBase() {
+        super(null);
+    }
+
+}

@@ -1,0 +1,16 @@
+package lifecycle
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+/**
+ * 监听LivData的值当变化时
+ */
+fun <T> LiveData<T>.observeChanges(action: (T?) -> Unit): Observer<T?> {
+    // If a value is already set, its replay is skipped; only later changes reach action.
+    var isFirst = value != null
+    return Observer<T?> {
+        if (!isFirst) action(it)
+        isFirst = false
+    }.also { observeForever(it) }
+}

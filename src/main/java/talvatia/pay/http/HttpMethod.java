@@ -1,0 +1,10 @@
+package talvatia.pay.http;
+
+/**
+ * 请求方式
+ */
+public enum HttpMethod {
+
+    GET, POST, POST_JSON
+
+}

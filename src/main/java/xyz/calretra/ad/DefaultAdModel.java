@@ -1,0 +1,7 @@
+package xyz.calretra.ad;
+
+/**
+ * Adds nothing to BaseAdFrameLayout.
+ */
+public class DefaultAdModel extends BaseAdFrameLayout {
+}

@@ -1,0 +1,7 @@
+package xyz.calretra.ad;
+
+/**
+ * Declares no members.
+ */
+class EmptyHolder {
+}
