@@ -150,7 +150,7 @@ object QuickLoginHelper {
             // A missing token is stored as an empty string, and the login is still reported as
             // successful.
             UserManager.saveToken(orDefault(result.dataDto.token, ""))
-            LoginLiveData.getInstanceLazy().value = true
+            LoginLiveData.getInstance().value = true
         }
     }
 

@@ -40,7 +40,7 @@ class ScanActivity : XBaseBindingActivity<ActivityScanBinding>(R.layout.activity
 
     override fun onPageClose() {
         // 通知扫码页面已关闭
-        ActivityCloseLiveData.lazyInstance.value = true
+        ActivityCloseLiveData.instance.value = true
 
     }
 

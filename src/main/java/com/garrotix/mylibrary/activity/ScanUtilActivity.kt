@@ -14,7 +14,7 @@ class ScanUtilActivity : XBaseBindingActivity<ActivityScanUtilBinding>(R.layout.
     override fun initView() {
         // Opens the scanner immediately; its result comes back through onActivityResult.
         ScanActivity.start(this)
-        ActivityCloseLiveData.lazyInstance.observeChanges { }
+        ActivityCloseLiveData.instance.observeChanges { }
 
 
     }

@@ -39,7 +39,7 @@ class LoginActivity : AppBaseActivity<ActivityLoginBinding>(R.layout.activity_lo
         binding.activity = this
 
         // Closes this screen whenever WeChatLoginLiveData emits; the emitted value is not checked.
-        LiveDataUtils.observe(WeChatLoginLiveData.lazyInstance, this) {
+        LiveDataUtils.observe(WeChatLoginLiveData.getCurrent(), this) {
             finish()
         }
 
@@ -49,7 +49,7 @@ class LoginActivity : AppBaseActivity<ActivityLoginBinding>(R.layout.activity_lo
 
         // After RegisterActivity succeeds it posts the phone and password here, and login runs
         // automatically. Null fields become empty strings.
-        LiveDataUtils.observe(RegisterLiveData.instanceLazy, this) {
+        LiveDataUtils.observe(RegisterLiveData.getInstance(), this) {
             doLogin(DefaultValueUtils.orDefault(it?.phone, ""), DefaultValueUtils.orDefault(it?.pwd, ""))
         }
     }
@@ -88,7 +88,7 @@ class LoginActivity : AppBaseActivity<ActivityLoginBinding>(R.layout.activity_lo
                     // The token and LoginLiveData are updated before MainActivity starts and this
                     // screen finishes. A null token is stored as an empty string.
                     UserManager.saveToken(DefaultValueUtils.orDefault(it.dataDto.token, ""))
-                    LoginLiveData.instanceLazy.value = true
+                    LoginLiveData.getInstance().value = true
                     MainActivity.start(this)
 
                     finish()

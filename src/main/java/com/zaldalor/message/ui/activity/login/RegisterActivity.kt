@@ -103,7 +103,7 @@ class RegisterActivity: AppBaseActivity<ActivityRegisterBinding>(R.layout.activi
                             ToastUtils.show("注册成功")
 
                             // LoginActivity observes this and logs in with these credentials.
-                            RegisterLiveData.instanceLazy.value = RegisterDto(phone, password)
+                            RegisterLiveData.getInstance().value = RegisterDto(phone, password)
 
                             finish()
                         },

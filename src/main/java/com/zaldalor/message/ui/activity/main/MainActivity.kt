@@ -79,7 +79,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
 
         // 使用 LiveDataUtils
         LiveDataUtils.observe(
-            HomeChangeLiveData.getInstanceLazy(),
+            HomeChangeLiveData.getInstance(),
             this
         ) { status ->
             when (DefaultValueUtils.orDefault(status, "")) {
@@ -87,11 +87,11 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
                     selectTab(1)  // 选择充值标签
                     // The posted value picks the recharge page's mode: 0 here, 1 for the pass
                     // case.
-                    RechargeChangeLiveData.getInstanceLazy().postValue(0)
+                    RechargeChangeLiveData.getInstance().postValue(0)
                 }
                 "FragmentType_Vip_Pass" -> {
                     selectTab(1)  // 选择充值标签
-                    RechargeChangeLiveData.getInstanceLazy().postValue(1)
+                    RechargeChangeLiveData.getInstance().postValue(1)
                 }
                 "FragmentType_Send_Pass" -> {
                     selectTab(1)  // 选择充值标签
@@ -107,7 +107,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
 
         // 使用 LiveDataUtils
         LiveDataUtils.observeForever(
-            ErrorLiveData.getInstanceLazy()
+            ErrorLiveData.getInstance()
         ) { res ->
             binding.root.postDelayed({
                 // Runs 1000 ms after the error arrives, on the main thread through the root view's
@@ -122,11 +122,11 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
                     }
                     OrderStatus.needVip() -> {
                         this.selectTab(2)
-                        RechargeChangeLiveData.getInstanceLazy().postValue(0)
+                        RechargeChangeLiveData.getInstance().postValue(0)
                     }
                     OrderStatus.needVipPass() -> {
                         this.selectTab(2)
-                        RechargeChangeLiveData.getInstanceLazy().postValue(1)
+                        RechargeChangeLiveData.getInstance().postValue(1)
                     }
                     OrderStatus.needBindPhone() -> {
                         // 跳转到绑定页面

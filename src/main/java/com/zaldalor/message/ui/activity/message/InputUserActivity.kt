@@ -64,7 +64,7 @@ class InputUserActivity : AppBaseActivity<ActivityInputUserBinding>(R.layout.act
         }
 
         private fun postInputUsers(contacts: List<ContactDto>) {
-            UserListLiveData.instanceLazy.value = SelectUserDto("TransmitInput", contacts)
+            UserListLiveData.getInstance().value = SelectUserDto("TransmitInput", contacts)
         }
     }
 
@@ -75,7 +75,7 @@ class InputUserActivity : AppBaseActivity<ActivityInputUserBinding>(R.layout.act
         binding.emptyHint.text = "单选"
         // The shared live data also carries values for other screens. Only "TransmitInput" values
         // replace this list.
-        UserListLiveData.instanceLazy.observeValue { selectList ->
+        UserListLiveData.getInstance().observeValue { selectList ->
             if (selectList != null && selectList.type == "TransmitInput") {
                 contactAdapter.setData(selectList.list.orDefault(arrayListOf()))
             }
@@ -153,7 +153,7 @@ class InputUserActivity : AppBaseActivity<ActivityInputUserBinding>(R.layout.act
         if (contactAdapter.getData().size > 0) {
             // "TransmitSend" hands the list back to whichever screen observes that tag. An empty
             // list keeps this screen open.
-            UserListLiveData.instanceLazy.value = SelectUserDto("TransmitSend", contactAdapter.getData())
+            UserListLiveData.getInstance().value = SelectUserDto("TransmitSend", contactAdapter.getData())
             finish()
         } else {
             ToastUtils.show("请选择联系人")

@@ -43,7 +43,7 @@ class SelectUserActivity : AppBaseActivity<ActivitySelectUserBinding>(R.layout.a
         }
 
         private fun postSelectedUsers(contacts: List<ContactDto>) {
-            UserListLiveData.instanceLazy.value = SelectUserDto("TransmitSelect", contacts)
+            UserListLiveData.getInstance().value = SelectUserDto("TransmitSelect", contacts)
         }
     }
 
@@ -54,7 +54,7 @@ class SelectUserActivity : AppBaseActivity<ActivitySelectUserBinding>(R.layout.a
 
         // A "TransmitSelect" value replaces the mirror and refreshes the adapter. Values with
         // other tags are ignored.
-        UserListLiveData.instanceLazy.observeValue { selectList ->
+        UserListLiveData.getInstance().observeValue { selectList ->
             if (selectList != null && selectList.type == "TransmitSelect") {
                 selectedContacts.clear()
                 selectedContacts.addAll(selectList.list.orDefault(arrayListOf()))
@@ -101,7 +101,7 @@ class SelectUserActivity : AppBaseActivity<ActivitySelectUserBinding>(R.layout.a
     fun confirmSelection() {
         // Posting with the "TransmitInput" tag makes InputUserActivity replace its list with this
         // selection.
-        UserListLiveData.instanceLazy.value = SelectUserDto("TransmitInput", contactAdapter.contacts)
+        UserListLiveData.getInstance().value = SelectUserDto("TransmitInput", contactAdapter.contacts)
         finish()
     }
 

@@ -83,7 +83,7 @@ class AddSignActivity : AppBaseActivity<ActivityMyAddSignBinding>(R.layout.activ
                 ToastUtils.showToast("添加成功")
                 // Posts "Sign" to RefreshLiveData before closing, so observers can reload the sign
                 // list.
-                RefreshLiveData.getInstanceLazy().value = "Sign"
+                RefreshLiveData.getInstance().value = "Sign"
                 finish()
             }, {
                 ToastUtils.showToast(it.message)
@@ -101,7 +101,7 @@ class AddSignActivity : AppBaseActivity<ActivityMyAddSignBinding>(R.layout.activ
             SmsApi.removeById(activity, activity.sign.id.orDefault(""))
                 .subscribe({
                     ToastUtils.showToast("删除成功")
-                    RefreshLiveData.getInstanceLazy().value = "Sign"
+                    RefreshLiveData.getInstance().value = "Sign"
                     activity.finish()
                 }, { ToastUtils.showToast(it.message) })
         }

@@ -68,7 +68,7 @@ class MySMSDetailActivity : AppBaseActivity<ActivityMySmsDetailBinding>(R.layout
                     // Closes the page before posting true to SmsListLiveData, so its observers
                     // learn a send was cancelled.
                     finish()
-                    SmsListLiveData.getInstanceLazy().value = true
+                    SmsListLiveData.getInstance().value = true
                 }, {
                     // On failure, the page stays open and the error message is shown.
                     ToastUtils.show(it.message)

@@ -44,7 +44,7 @@ class MySMSListActivity : AppBaseActivity<ActivityMySmsListBinding>(R.layout.act
                 if (type == "Select") {
                     // In "Select" mode, the tapped template is handed back through SMSLiveData,
                     // then the page closes.
-                    SMSLiveData.getInstanceLazy().value = data
+                    SMSLiveData.getInstance().value = data
                     finish()
                 } else {
                     AddSMSActivity.start(this@MySMSListActivity, "Delete", data)
@@ -63,10 +63,10 @@ class MySMSListActivity : AppBaseActivity<ActivityMySmsListBinding>(R.layout.act
             binding.titleBar.setRightViewClickListener {
                 finish()
                 // Switches the home screen to the send fragment after this page closes.
-                HomeChangeLiveData.getInstanceLazy().value = "FragmentType_Send"
+                HomeChangeLiveData.getInstance().value = "FragmentType_Send"
             }
         }
-        LiveDataUtils.observe(RefreshLiveData.getInstanceLazy(), this) {
+        LiveDataUtils.observe(RefreshLiveData.getInstance(), this) {
             // Refreshes only when RefreshLiveData carries "SMS".
             if (it == "SMS") {
                 binding.smartLayout.startRefresh()

@@ -43,7 +43,7 @@ class MySendListActivity : AppBaseActivity<ActivityMySendListBinding>(R.layout.a
         binding.viewPager.setAdapter(pagerAdapter)
         ViewPager2Delegate.install(binding.viewPager, binding.tabLayout, null)
 
-        LiveDataUtils.observe(RechargeChangeLiveData.getInstanceLazy(), this) {
+        LiveDataUtils.observe(RechargeChangeLiveData.getInstance(), this) {
             // The value is a page index, and a null value is ignored. Passing false jumps to the
             // page without the scroll animation.
             it?.let {

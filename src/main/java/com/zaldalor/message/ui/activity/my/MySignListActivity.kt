@@ -48,7 +48,7 @@ class MySignListActivity : AppBaseActivity<ActivityMySignListBinding>(R.layout.a
                 // In Select mode the chosen sign is posted on SignLiveData and the screen closes.
                 // Otherwise signs with is_public_sgin == 1 do not open the editor.
                 if (pageType == "Select") {
-                    SignLiveData.instanceLazy.value = data
+                    SignLiveData.getInstance().value = data
                     finish()
                 } else if (data.is_public_sgin != 1)
                     AddSignActivity.start(this@MySignListActivity, "Delete", data)
@@ -60,7 +60,7 @@ class MySignListActivity : AppBaseActivity<ActivityMySignListBinding>(R.layout.a
         binding.setActivity(this)
         binding.recycleView.linearLayout().bindAdapter(signAdapter).addDivider(1f, 2131099714)
         // Other screens post "Sign" on RefreshLiveData to make this list reload.
-        RefreshLiveData.instanceLazy.observeValue(this) {
+        RefreshLiveData.getInstance().observeValue(this) {
             if (it == "Sign") binding.smartLayout.startRefresh()
         }
         binding.smartLayout.setRefreshAction {

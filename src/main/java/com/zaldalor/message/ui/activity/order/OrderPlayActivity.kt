@@ -95,11 +95,11 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
         binding.setClick(this)
         binding.tvPrice.text = price
         //同步刷新数据
-        PayRefreshData.instanceLazy.observeNullable(this) {
+        PayRefreshData.getInstance().observeNullable(this) {
             if (it?.isSuccess.orPlaceholder(false)) {
                 // Set before finish() so listeners learn which order kind was paid, for example
                 // "Vip".
-                PaySureRefreshData.instanceLazy.value = type
+                PaySureRefreshData.getInstance().value = type
                 finish()
             }
         }

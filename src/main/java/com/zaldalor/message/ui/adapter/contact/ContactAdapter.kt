@@ -65,11 +65,11 @@ class ContactAdapter(
                 iconView.visibility = View.VISIBLE
                 iconView.setImageResource(R.mipmap.right)
                 root.onClick {
-                    HomeChangeLiveData.getInstanceLazy().value = "FragmentType_Send"
+                    HomeChangeLiveData.getInstance().value = "FragmentType_Send"
                     // The contact is posted 500 ms after the home switch, as a one-item list
                     // tagged TransmitSend.
                     it.postDelayed({
-                        UserListLiveData.getInstanceLazy().value = SelectUserDto().apply {
+                        UserListLiveData.getInstance().value = SelectUserDto().apply {
                             type = "TransmitSend"
                             list = mutableListOf<ContactDto>().apply {
                                 add(data)

@@ -50,7 +50,7 @@ class HomeImageAdapter : XRvBindingPureDataAdapter<BannerIconDto>(R.layout.adapt
                 shapeImageView.loadImage(data.img_url.orDefault(""))
             }
             root.onClick {
-                DiscoverChangeLiveData.getInstanceLazy().value = data.id
+                DiscoverChangeLiveData.getInstance().value = data.id
             }
         }
     }

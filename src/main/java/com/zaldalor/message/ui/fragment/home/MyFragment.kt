@@ -39,12 +39,12 @@ class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my)
 
         settingAdapter.updateData(DataSource.items())
 
-        LiveDataUtils.observe(WeChatLoginLiveData.instanceLazy, this) {
+        LiveDataUtils.observe(WeChatLoginLiveData.getCurrent(), this) {
             handleWeChatLogin(it.orDefault(""))
         }
 
         // True fetches fresh data first; false redraws straight from the stored user state.
-        LiveDataUtils.observe(LoginLiveData.instanceLazy, this) {
+        LiveDataUtils.observe(LoginLiveData.getInstance(), this) {
             if (it.orDefault(false)) {
                 loadUserInfo()
             } else {
@@ -84,7 +84,7 @@ class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my)
 
     fun golden() {
         // Observers of HomeChangeLiveData receive this key to switch the home screen.
-        HomeChangeLiveData.instanceLazy.value = "FragmentType_Vip"
+        HomeChangeLiveData.getInstance().value = "FragmentType_Vip"
     }
 
     override fun initData() {}
@@ -122,7 +122,7 @@ class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my)
                 UserManager.saveToken(it.dataDto.token.orDefault(""))
                 // Triggers the LoginLiveData observer, which fetches the account overview and
                 // redraws the header.
-                LoginLiveData.instanceLazy.value = true
+                LoginLiveData.getInstance().value = true
             }, {
                 ToastUtils.show(it.message.orDefault(""))
             })

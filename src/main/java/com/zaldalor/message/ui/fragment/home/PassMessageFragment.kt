@@ -89,7 +89,7 @@ class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragme
             }
         }
 
-        LiveDataUtils.observe(PayRefreshData.getInstanceLazy(), this) {
+        LiveDataUtils.observe(PayRefreshData.getInstance(), this) {
             // A null event is treated as not successful, so the form is kept.
             if (it?.isSuccess().orDefault(false)) {
                 ToastUtils.showToast("\u652f\u4ed8\u6210\u529f")
@@ -174,7 +174,7 @@ class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragme
                             resetForm()
                             // Posts true so observers of UserRefreshData learn that a send
                             // succeeded.
-                            UserRefreshData.getInstance().postValue(true)
+                            UserRefreshData.getCurrent().postValue(true)
                         }, { ToastUtils.showToast(it.message) })
                     }
 

@@ -27,8 +27,8 @@ class SelectionFragment : XBaseBindingFragment<FragmentSelectionBinding>(R.layou
         override fun onSmsClick(data: SMSDto) {
             // A click switches the home screen to sending and passes the chosen message through
             // the shared LiveData.
-            HomeChangeLiveData.getInstanceLazy().value = "FragmentType_Send"
-            SMSLiveData.getInstanceLazy().value = data
+            HomeChangeLiveData.getInstance().value = "FragmentType_Send"
+            SMSLiveData.getInstance().value = data
         }
     }) }
     /**

@@ -70,12 +70,12 @@ class SendFragment : XBaseBindingFragment<FragmentSendBinding>(R.layout.fragment
         binding.setFragment(this)
         // Registered without a lifecycle owner, unlike the observers below. A null value is
         // skipped, so the text already in the editor stays.
-        LiveDataUtils.observeForever(SMSLiveData.instanceLazy) { sms ->
+        LiveDataUtils.observeForever(SMSLiveData.getInstance()) { sms ->
             if (sms == null) return@observeForever
             smsDto = sms
             binding.etContent.setText(sms.content)
         }
-        LiveDataUtils.observe(UserListLiveData.instanceLazy, this) { sms ->
+        LiveDataUtils.observe(UserListLiveData.getInstance(), this) { sms ->
             if (sms == null) return@observe
             // Only lists tagged "TransmitSend" replace the recipients; other types are ignored. A
             // null list clears the selection.
@@ -97,7 +97,7 @@ class SendFragment : XBaseBindingFragment<FragmentSendBinding>(R.layout.fragment
         }
         // A login or logout re-runs the trial-send query, so the button matches the current
         // account.
-        LiveDataUtils.observe(LoginLiveData.instanceLazy, this) { _ ->
+        LiveDataUtils.observe(LoginLiveData.getInstance(), this) { _ ->
             // 处理用户登录或注销后的逻辑
             loadTrySendInfo()
         }

@@ -33,7 +33,7 @@ class RechargeFragment(mContext: AppCompatActivity) :
         binding.viewPager.adapter = adapter
         ViewPager2Delegate.install(binding.viewPager, binding.tabLayout, null)
 
-        val login: RechargeChangeLiveData = RechargeChangeLiveData.instanceLazy
+        val login: RechargeChangeLiveData = RechargeChangeLiveData.getInstance()
         // A posted page index jumps straight to that page with no scroll animation; a null value
         // leaves the current page as it is.
         login.observeChange(this) {

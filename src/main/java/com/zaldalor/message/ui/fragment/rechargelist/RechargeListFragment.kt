@@ -69,7 +69,7 @@ class RechargeListFragment : XBaseBindingFragment<FragmentRechargeListBinding>(R
     fun switchToVipTab(){
         AppManager.instance.finishActivity(MyRechargeListActivity::class.java)
         // The key must match what the HomeChangeLiveData observer checks.
-        HomeChangeLiveData.instanceLazy.value = "FragmentType_Vip"
+        HomeChangeLiveData.getInstance().value = "FragmentType_Vip"
     }
 
     override fun initData() {

@@ -69,7 +69,7 @@ class RechargePassListFragment : XBaseBindingFragment<FragmentRechargePassListBi
     fun switchToVipPassTab(){
         AppManager.instance.finishActivity(MyRechargeListActivity::class.java)
         // The key must match what the HomeChangeLiveData observer checks.
-        HomeChangeLiveData.instanceLazy.value = "FragmentType_Vip_Pass"
+        HomeChangeLiveData.getInstance().value = "FragmentType_Vip_Pass"
     }
 
     override fun initData() {

@@ -38,7 +38,7 @@ class SendMessageListFragment :
         binding.smartLayout.setOnLoadListener { loadData() }
         // Any change posted to SmsListLiveData triggers startRefresh on the layout instead of
         // appending to the current list.
-        SmsListLiveData.get().observeChanges(this){ binding.smartLayout.startRefresh() }
+        SmsListLiveData.getInstance().observeChanges(this){ binding.smartLayout.startRefresh() }
         loadData()
     }
 

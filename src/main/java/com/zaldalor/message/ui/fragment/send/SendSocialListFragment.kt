@@ -34,7 +34,7 @@ class SendSocialListFragment : XBaseBindingFragment<FragmentSendSocialListBindin
         binding.smartLayout.setOnLoadListener { loadData() }
         // Each SmsListLiveData change restarts the list through startRefresh rather than appending
         // to it.
-        SmsListLiveData.get().observeChanges(this) {
+        SmsListLiveData.getInstance().observeChanges(this) {
             binding.smartLayout.startRefresh()
         }
         loadData()
