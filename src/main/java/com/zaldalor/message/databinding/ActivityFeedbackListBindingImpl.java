@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.meishu.sdk.R;
+import com.zaldalor.message.R;
 
 /**
  * Binding for the feedback list layout. No view here takes a binding expression, so a bind pass

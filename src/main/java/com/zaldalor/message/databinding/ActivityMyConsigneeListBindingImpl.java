@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.meishu.sdk.R;
+import com.zaldalor.message.R;
 
 import callback.BindingClickListener;
 

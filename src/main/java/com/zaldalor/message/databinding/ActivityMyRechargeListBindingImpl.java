@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.meishu.sdk.R;
+import com.zaldalor.message.R;
 
 /**
  * No view is bound to an expression here. The class only maps views and stores the activity.

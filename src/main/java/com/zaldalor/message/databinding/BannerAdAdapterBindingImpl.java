@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.kwad.sdk.R;
+import com.zaldalor.message.R;
 
 /**
  * Binding with no variables. The image is found by id into slot 1 and the root fills slot 0.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.kwad.sdk.R;
+import com.zaldalor.message.R;
 
 /**
  * Binding with no variables. The image is located by id into slot 1 and the root sits in slot 0.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.meishu.sdk.R;
+import com.zaldalor.message.R;
 
 /**
  * Binding with no listeners or expressions. It maps views and keeps the fragment reference.

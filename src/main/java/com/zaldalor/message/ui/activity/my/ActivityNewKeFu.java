@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 
-import com.meishu.sdk.R;
+import com.zaldalor.message.R;
 import com.zaldalor.message.databinding.ActivityNewKefuBinding;
 
 import app.login.quicklogin.QuickLoginHelper;
@@ -197,7 +197,7 @@ public class ActivityNewKeFu extends BaseActivity<ActivityNewKefuBinding> {
         String username = UserManager.INSTANCE.getUserInfo().getMobile() == null ? "" : UserManager.INSTANCE.getUserInfo().getMobile();
         Map<String, String> customerInfo = new HashMap<>();
         customerInfo.put("用户名", username);
-        customerInfo.put("APP名称", getString(com.qq.e.R.string.app_name));
+        customerInfo.put("APP名称", getString(R.string.app_name));
         customerInfo.put("手机", Build.BRAND);
 
         String url = "https://chat.example/chat.html?channelId=YOUR_CHANNEL_ID&customer=" + MapEncoder.encode(customerInfo);
