@@ -77,11 +77,11 @@ object ConfigStore {
     }
 
     fun getAdAppId2(): String {
-        return DefaultValueUtils.orDefault(getConfigDto().adAppId, "")
+        return DefaultValueUtils.orDefault(getConfigDto().AdAppId, "")
     }
 
     fun getAdspread2(): String {
-        return DefaultValueUtils.orDefault(getConfigDto().adspread, "")
+        return DefaultValueUtils.orDefault(getConfigDto().Adspread, "")
     }
 
     @JvmStatic

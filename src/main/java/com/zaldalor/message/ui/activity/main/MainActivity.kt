@@ -140,8 +140,8 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
     }
 
     private fun checkAppUpdate() {
-        val helper = AppUpdateHelper.create(this).setUpdateListener(object : AppUpdateHelper.UpdateListener {
-            override fun onUpdate(helper: AppUpdateHelper, dto: UpdateAppDto, isManual: Boolean) {
+        val helper = AppUpdateHelper.attach(this).setUpdateListener(object : AppUpdateHelper.UpdateListener() {
+            override fun onUpdateResult(helper: AppUpdateHelper, dto: UpdateAppDto, isUpdate: Boolean) {
                 OrderPlayInterface.show(this@MainActivity, dto, object : OrderPlayInterface.InstallCallback {
                     override fun onConfirm(v: Dialog) {
                         // The update starts only after the user confirms the dialog.
@@ -150,7 +150,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
                 })
             }
         })
-        helper.checkUpdate(MainActivity::class.java)
+        helper.startCheck(MainActivity::class.java)
     }
 
     fun loadConsignees() {

@@ -87,7 +87,7 @@ class SpreadActivity : AppBaseActivity<ActivitySpreadBinding>(R.layout.activity_
 
     private fun initSdk() {
         val initConfig = AMPSInitConfig.Builder()
-            .setAppId(ConfigStore.adAppId2)
+            .setAppId(ConfigStore.getAdAppId2())
             .setAppName("隐号电话")
             .openDebugLog(false)
             .setAMPSPrivacyConfig(AdPrivacyConfig())
@@ -118,9 +118,9 @@ class SpreadActivity : AppBaseActivity<ActivitySpreadBinding>(R.layout.activity_
         // navigation never starts from a background page.
         if (canJumpImmediately) {
             if (UserManager.token.isNotEmpty()) {
-                MainActivity.starter.start(this)
+                MainActivity.start(this)
             } else {
-                LoginActivity.starter.start(this)
+                LoginActivity.start(this)
             }
             finish()
         } else {
@@ -156,7 +156,7 @@ class SpreadActivity : AppBaseActivity<ActivitySpreadBinding>(R.layout.activity_
         splashAd = null
 
         val rp = AMPSRequestParameters.Builder().apply {
-            setSpaceId(ConfigStore.adspread2)
+            setSpaceId(ConfigStore.getAdspread2())
             setTimeOut(5000)
             setWidth(AMPSScreenUtil.getScreenWidth(this@SpreadActivity))
             setHeight(AMPSScreenUtil.getScreenHeight(this@SpreadActivity))
@@ -224,17 +224,17 @@ class SpreadActivity : AppBaseActivity<ActivitySpreadBinding>(R.layout.activity_
      * 使用配置中的轮数启动广告序列。
      */
     private fun startAdWithConfiguredRounds(channel: Int) {
-        startAdRounds(ConfigStore.homeAdNum)
+        startAdRounds(ConfigStore.getHomeAdNum())
     }
 
     fun fetchConfig() {
         val apiSingle = SmsApi.instance.loadAppConfig(this)
         apiSingle.subscribe(
             {
-                ConfigStore.gone = DefaultValueUtils.orDefault(it.dataDto.config, 0) == 1
-                ConfigStore.showAd = DefaultValueUtils.orDefault(it.dataDto.is_show_ad, 0) == 1
-                ConfigStore.wxAppId = DefaultValueUtils.orDefault(it.dataDto.wx_appid, "")
-                ConfigStore.wxPayAppId = DefaultValueUtils.orDefault(it.dataDto.wxpay_appid, "")
+                ConfigStore.setGone(DefaultValueUtils.orDefault(it.dataDto.config, 0) == 1)
+                ConfigStore.setShowAd(DefaultValueUtils.orDefault(it.dataDto.is_show_ad, 0) == 1)
+                ConfigStore.setWxAppId(DefaultValueUtils.orDefault(it.dataDto.wx_appid, ""))
+                ConfigStore.setWxPayAppId(DefaultValueUtils.orDefault(it.dataDto.wxpay_appid, ""))
                 ConfigStore.saveConfig(it.dataDto)
 
                 val adSdkStatus = AMPSSDK.sdkInitStatus()

@@ -104,12 +104,12 @@ class SendFragment : XBaseBindingFragment<FragmentSendBinding>(R.layout.fragment
         binding.etContent.bindWordCount(binding.tvTextNum)
 
         //红包签到的小红包
-        binding.redSign.visibility = if (ConfigStore.configDto.is_ad_reward != 0) View.VISIBLE  else View.GONE
+        binding.redSign.visibility = if (ConfigStore.getConfigDto().is_ad_reward != 0) View.VISIBLE  else View.GONE
         SignAnimator.pulse(binding.redSign)
         //点击红包 跳转到红包页面
         binding.redSign.setOnClickListener { ReadPackActivity.start(it.context) }
         //提示新用户 领取签到金额
-        if (ConfigStore.configDto.is_ad_reward == 2){
+        if (ConfigStore.getConfigDto().is_ad_reward == 2){
             if (UserManager.needShowSignDialog()){
                 SignNewUserDialog(binding.redSign.context,object : SignNewUserDialog.SignNewUserListener{
                     override fun onConfirm(view: View, dialog: Dialog) {
