@@ -37,7 +37,7 @@ class SpreadActivity : AppBaseActivity<ActivitySpreadBinding>(R.layout.activity_
     private var canJumpImmediately = false
     private val agreementDialog by lazy {
         AgreementDialog(this@SpreadActivity).apply {
-            setListener(AgreementListener(this@SpreadActivity))
+            listener = AgreementListener(this@SpreadActivity)
         }
     }
 

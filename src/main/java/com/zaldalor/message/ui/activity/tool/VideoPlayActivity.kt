@@ -27,9 +27,9 @@ class VideoPlayActivity : AppBaseActivity<ActivityVideoPlayBinding>(
 
         // Dismissed only by the prepared callback. The dialog stays up if preparation never
         // completes.
-        getLoadingDialog().show()
+        loadDialog.show()
         getBinding().videoView.setOnPreparedListener {
-            getLoadingDialog().dismiss()
+            loadDialog.dismiss()
         }
         // Called before preparation finishes. VideoView holds the start until it is prepared.
         getBinding().videoView.start()

@@ -238,6 +238,6 @@ class SendFragment : XBaseBindingFragment<FragmentSendBinding>(R.layout.fragment
 
     //选择用户
     fun openContactPicker() {
-        InputUserActivity.start(binding.root.context,mUserList)
+        InputUserActivity.launch(binding.root.context,mUserList)
     }
 }
