@@ -140,18 +140,18 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
         // does nothing.
         switch(sourceId) {
             case 2: {
-                // activity.onSubmitButtonClick()
+                // activity.resetPassword()
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.onSubmitButtonClick();
+                    activity.resetPassword();
                 }
                 break;
             }
             case 1: {
-                // activity.onResetButtonClick()
+                // activity.showCaptchaDialog()
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.onResetButtonClick();
+                    activity.showCaptchaDialog();
                 }
                 break;
             }

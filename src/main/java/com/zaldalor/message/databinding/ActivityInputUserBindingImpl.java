@@ -156,34 +156,34 @@ public class ActivityInputUserBindingImpl extends ActivityInputUserBinding imple
         // or an unknown sourceId leaves the click unhandled.
         switch(sourceId) {
             case 4: {
-                // activity.onCancelButtonClick()
+                // activity.onAddUserClick()
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.onCancelButtonClick();
+                    activity.onAddUserClick();
                 }
                 break;
             }
             case 3: {
-                // activity.onConfirmButtonClick()
+                // activity.confirmSelection()
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.onConfirmButtonClick();
+                    activity.confirmSelection();
                 }
                 break;
             }
             case 2: {
-                // activity.onSecondLayoutClick()
+                // activity.openFileSelector()
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.onSecondLayoutClick();
+                    activity.openFileSelector();
                 }
                 break;
             }
             case 1: {
-                // activity.onSearchLayoutClick()
+                // activity.openSelectUser()
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
-                    activity.onSearchLayoutClick();
+                    activity.openSelectUser();
                 }
                 break;
             }

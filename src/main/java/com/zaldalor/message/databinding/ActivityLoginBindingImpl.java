@@ -170,49 +170,49 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
         // activity drops the click, and an unknown sourceId does nothing.
         switch(sourceId) {
             case 4: {
-                // activity.onQqIconClick()
+                // activity.navigateAway()
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
 
 
 
-                    activity.onQqIconClick();
+                    activity.navigateAway();
                 }
                 break;
             }
             case 1: {
-                // activity.onRegisterButtonClick()
+                // activity.attemptLogin()
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
 
 
 
 
-                    activity.onRegisterButtonClick();
+                    activity.attemptLogin();
                 }
                 break;
             }
             case 3: {
-                // activity.onWechatIconClick()
+                // activity.openAgreement()
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
 
 
 
 
-                    activity.onWechatIconClick();
+                    activity.openAgreement();
                 }
                 break;
             }
             case 2: {
-                // activity.onTextViewClick()
+                // activity.openRegister()
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
 
 
 
 
-                    activity.onTextViewClick();
+                    activity.openRegister();
                 }
                 break;
             }
