@@ -2,7 +2,7 @@ package app.agreement
 
 import android.content.Context
 import android.view.View
-import app.dialog.BaseBindingDialog
+import base.BaseBindingDialog
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.DialogVerifyAgreementBinding
 

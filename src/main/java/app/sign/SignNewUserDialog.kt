@@ -3,7 +3,7 @@ package app.sign
 import android.app.Dialog
 import android.content.Context
 import android.view.View
-import app.dialog.BaseBindingDialog
+import base.BaseBindingDialog
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.DialogSignNewUserLayoutBinding
 

@@ -5,7 +5,7 @@ import android.content.Context
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.DialogAddUserBinding
 import e5.setOnClick
-import x4.BaseBindingDialog
+import base.BaseBindingDialog
 
 /**
  * 添加用户弹窗。

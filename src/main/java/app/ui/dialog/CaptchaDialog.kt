@@ -9,7 +9,7 @@ import com.zaldalor.message.databinding.DialogCaptchaBinding
 import e5.PermissionChecker
 import e5.setOnClick
 import app.order.pay.PayConfig
-import x4.BaseBindingDialog
+import base.BaseBindingDialog
 
 /**
  * 图形验证码弹窗。

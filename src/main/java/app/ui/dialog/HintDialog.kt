@@ -5,7 +5,7 @@ import android.view.View
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.DialogHintBinding
 import e5.setOnClick
-import x4.BaseBindingDialog
+import base.BaseBindingDialog
 
 /**
  * 通用提示弹窗。

@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.contrarywind.adapter.ArrayWheelAdapter
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.DialogSelectProblemBinding
-import x4.BaseBindingDialog
+import base.BaseBindingDialog
 
 /**
  * 问题反馈类型选择弹窗。

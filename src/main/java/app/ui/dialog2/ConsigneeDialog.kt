@@ -3,7 +3,7 @@ package app.ui.dialog2
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
-import app.base.BaseBindingDialog
+import base.BaseBindingDialog
 import app.ext.addSpacing
 import app.ext.linearLayoutManager
 import app.ext.orDefault

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.agreement.VerifyAgreementDialog
 import app.agreement.setReadAndAgreeText
 import app.base.AppManager
-import app.base.BaseBindingDialog
+import base.BaseBindingDialog
 import app.config.PayConfig
 import app.ext.onSingleClick
 import app.ext.orDefault

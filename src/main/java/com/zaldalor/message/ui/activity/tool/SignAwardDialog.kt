@@ -3,7 +3,7 @@ package com.zaldalor.message.ui.activity.tool
 import android.content.Context
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.DialogSignAwardLayoutBinding
-import dialog.BaseBindingDialog
+import base.BaseBindingDialog
 
 /**
  * The listener is held for the dialog's lifetime.

@@ -38,7 +38,7 @@ class VipFragment : XBaseBindingFragment<FragmentVipBinding>(R.layout.fragment_v
         // 初始化RecyclerView Adapter
         binding.recycleView.initLayoutManager().bindAdapter(packageAdapter).addDivider(10f)
         //下拉刷新
-        binding.smartLayout.D({
+        binding.smartLayout.setRefreshListener({
             // 重新加载数据的逻辑
             loadPackages()
         })
