@@ -10,10 +10,6 @@ app=com.zaldalor.message
 own=com.garrotix.mylibrary:com.garrotix.wallpaper
 mkdir -p $t/classes $t/generated-sources/r $t/flat $t/test-classes/com/android/tools
 flats=() pkgs=()
-# SmartRefreshLayout's kernel is built for the old support library: rewrite it to AndroidX once.
-for a in $t/aar/refresh-layout-kernel-*.aar; do
-  [ -f $a.jetified ] || { java -cp "$t/jetifier/*" Jetify.java $a $t/jetified.aar && mv $t/jetified.aar $a && touch $a.jetified; }
-done
 for a in $t/aar/*.aar; do
   d=${a%.aar}; n=$(basename $d); mkdir -p $d; unzip -qo $a -d $d
   [ -f $d/classes.jar ] && (cd $t/classes && unzip -qo ../../$d/classes.jar)
