@@ -1,12 +1,12 @@
 package network
 
 import androidx.collection.ArrayMap
-import i9.u_2
+import retrofit2.Retrofit
 
 object ApiRegistry {
 
     val services = ArrayMap<String, Any?>()
-    val retrofits = ArrayMap<String, u_2>()
+    val retrofits = ArrayMap<String, Retrofit>()
     val baseUrls = ArrayMap<String, String>()
 
 

@@ -1,7 +1,6 @@
 package network
 
 import e5.Logger
-import i9.u_2
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
 import io.reactivex.ObservableTransformer
@@ -9,6 +8,10 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
+import okhttp3.logging.HttpLoggingInterceptor
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
+import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * rx 声明式数据流
@@ -20,30 +23,30 @@ internal class NetworkTransformer : ObservableTransformer<Any, Any> {
          * base url
          */
         val baseUrl: String
-            get() = "https://api.translator.example"
+            get() = System.getProperty("app.translate.url", "https://api.translator.example")
 
         /**
          * service 建造者
          */
-        internal fun createService(baseUrl: String): u_2 {
+        internal fun createService(baseUrl: String): Retrofit {
             //创建okhttpClient
             val client = OkHttpClient.Builder()
                 .connectTimeout(15, TimeUnit.SECONDS)
                 .addInterceptor(QueryParamInterceptor())
             //网络拦截器
-            val networkInterceptor = a9.a_2 { message ->
+            val networkInterceptor = HttpLoggingInterceptor { message ->
                 Logger.log("-Http-body-", message)
-            }.c(a9.a_2.a_3.BODY)
+            }.setLevel(HttpLoggingInterceptor.Level.BODY)
             // Added as a network interceptor, so logging sees the request after
             // QueryParamInterceptor has rewritten it.
             client.addNetworkInterceptor(networkInterceptor)
 
             //create Retrofit.Builder
-            val retrofit = u_2.b_2()
-                .c(baseUrl) //网络请求 baseUrl
-                .g(client.build())
-                .a(j9.h_2.d())
-                .b(k9.a_2.f()).e()
+            val retrofit = Retrofit.Builder()
+                .baseUrl(baseUrl) //网络请求 baseUrl
+                .client(client.build())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+                .addConverterFactory(GsonConverterFactory.create()).build()
             return retrofit
         }
 

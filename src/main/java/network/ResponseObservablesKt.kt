@@ -3,20 +3,20 @@ package network
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import com.garrotix.mylibrary.network.LibBaseResDto
-import com.uber.autodispose.android.lifecycle.b_2
+import com.uber.autodispose.AutoDispose
+import com.uber.autodispose.ObservableSubscribeProxy
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import n5.a0_2
-import n5.d_2
 
 /**
  * Each response passes ResponseChecker on the main thread, and a failed check errors the stream.
  * The subscription is bound to owner until ON_DESTROY.
  */
-fun <T : LibBaseResDto<*>> Observable<T>.subscribeWithLifecycle(owner: LifecycleOwner): a0_2<T> {
+fun <T : LibBaseResDto<*>> Observable<T>.subscribeWithLifecycle(owner: LifecycleOwner): ObservableSubscribeProxy<T> {
     return this.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnNext(ResponseChecker())
-        .`as`(d_2.b<T>(b_2.h(owner, Lifecycle.Event.ON_DESTROY)))
+        .`as`(AutoDispose.autoDisposable<T>(AndroidLifecycleScopeProvider.from(owner, Lifecycle.Event.ON_DESTROY)))
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.garrotix.mylibrary.dto.TranslateDto
 import com.garrotix.mylibrary.network.LibBaseResDto
 import e5.SignUtils
-import n5.a0_2
+import com.uber.autodispose.ObservableSubscribeProxy
 
 /**
  * 文本翻译请求
@@ -18,7 +18,7 @@ object TranslateRepository {
         ApiRegistry.register(LibNetWorkInterface::class.java)
     }
 
-    fun translate(owner: LifecycleOwner, text: String, from: String, to: String): a0_2<LibBaseResDto<List<TranslateDto>>> {
+    fun translate(owner: LifecycleOwner, text: String, from: String, to: String): ObservableSubscribeProxy<LibBaseResDto<List<TranslateDto>>> {
         //获取接口绑定的 baseUrl
         if (ApiRegistry.services[LibNetWorkInterface::class.java.name] == null) {
             // The service is built on the first call and cached under the interface name for later
@@ -28,7 +28,7 @@ object TranslateRepository {
             val retrofit = ApiRegistry.retrofits[baseUrl]
                 ?: throw RuntimeException("BaseHttpRequest Error: Retrofit 未实例化，请使用 onBindingBaseUrl 初始化接口类！")
             //生成其 api 接口的对象 将其缓存
-            ApiRegistry.services[LibNetWorkInterface::class.java.name] = retrofit.b(LibNetWorkInterface::class.java)
+            ApiRegistry.services[LibNetWorkInterface::class.java.name] = retrofit.create(LibNetWorkInterface::class.java)
         }
         // Rejects a cached entry that is not a LibNetWorkInterface.
         if (ApiRegistry.services[LibNetWorkInterface::class.java.name] !is LibNetWorkInterface) {

@@ -5,7 +5,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.zaldalor.message.ui.dto.BaseResDto
 import com.zaldalor.message.wxapi.WechatPayDto
 import com.zaldalor.mylibrary.util.fuyou.FYPayDto
-import i9.u_2
+import retrofit2.Retrofit
 import n5.ApiSingle
 
 // Each request first looks up the cached OrderPlayInterface service, creating it
@@ -36,11 +36,11 @@ object OrderPayRequests {
                 ?: throw RuntimeException("BaseHttpRequest Error: \u63a5\u53e3\u7c7b\u672a\u521d\u59cb\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u7ed1\u5b9a BaseUrl")
             // Retrofit instances are looked up by base URL, not by class, so interfaces bound to
             // the same URL share one instance.
-            val retrofit = ServiceRegistry.retrofits()[baseUrl] as u_2?
+            val retrofit = ServiceRegistry.retrofits()[baseUrl] as Retrofit?
                 ?: throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
             // Stored so that later calls in this object reuse the same service instead of creating
             // it again.
-            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.b(OrderPlayInterface::class.java)
+            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.create(OrderPlayInterface::class.java)
         }
         // The is-check also rejects a null or foreign object stored under this key, including a
         // null written just above, so the failure is this RuntimeException rather than a cast
@@ -69,9 +69,9 @@ object OrderPayRequests {
         if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] == null) {
             val baseUrl = ServiceRegistry.baseUrls()[OrderPlayInterface::class.java.name] as String?
                 ?: throw RuntimeException("BaseHttpRequest Error: \u63a5\u53e3\u7c7b\u672a\u521d\u59cb\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u7ed1\u5b9a BaseUrl")
-            val retrofit = ServiceRegistry.retrofits()[baseUrl] as u_2?
+            val retrofit = ServiceRegistry.retrofits()[baseUrl] as Retrofit?
                 ?: throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
-            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.b(OrderPlayInterface::class.java)
+            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.create(OrderPlayInterface::class.java)
         }
         if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] !is OrderPlayInterface) {
             throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
@@ -96,9 +96,9 @@ object OrderPayRequests {
         if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] == null) {
             val baseUrl = ServiceRegistry.baseUrls()[OrderPlayInterface::class.java.name] as String?
                 ?: throw RuntimeException("BaseHttpRequest Error: \u63a5\u53e3\u7c7b\u672a\u521d\u59cb\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u7ed1\u5b9a BaseUrl")
-            val retrofit = ServiceRegistry.retrofits()[baseUrl] as u_2?
+            val retrofit = ServiceRegistry.retrofits()[baseUrl] as Retrofit?
                 ?: throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
-            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.b(OrderPlayInterface::class.java)
+            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.create(OrderPlayInterface::class.java)
         }
         if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] !is OrderPlayInterface) {
             throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
@@ -122,9 +122,9 @@ object OrderPayRequests {
         if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] == null) {
             val baseUrl = ServiceRegistry.baseUrls()[OrderPlayInterface::class.java.name] as String?
                 ?: throw RuntimeException("BaseHttpRequest Error: \u63a5\u53e3\u7c7b\u672a\u521d\u59cb\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u7ed1\u5b9a BaseUrl")
-            val retrofit = ServiceRegistry.retrofits()[baseUrl] as u_2?
+            val retrofit = ServiceRegistry.retrofits()[baseUrl] as Retrofit?
                 ?: throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
-            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.b(OrderPlayInterface::class.java)
+            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.create(OrderPlayInterface::class.java)
         }
         if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] !is OrderPlayInterface) {
             throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
@@ -149,9 +149,9 @@ object OrderPayRequests {
         if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] == null) {
             val baseUrl = ServiceRegistry.baseUrls()[OrderPlayInterface::class.java.name] as String?
                 ?: throw RuntimeException("BaseHttpRequest Error: \u63a5\u53e3\u7c7b\u672a\u521d\u59cb\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u7ed1\u5b9a BaseUrl")
-            val retrofit = ServiceRegistry.retrofits()[baseUrl] as u_2?
+            val retrofit = ServiceRegistry.retrofits()[baseUrl] as Retrofit?
                 ?: throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
-            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.b(OrderPlayInterface::class.java)
+            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.create(OrderPlayInterface::class.java)
         }
         if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] !is OrderPlayInterface) {
             throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
@@ -174,9 +174,9 @@ object OrderPayRequests {
         if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] == null) {
             val baseUrl = ServiceRegistry.baseUrls()[OrderPlayInterface::class.java.name] as String?
                 ?: throw RuntimeException("BaseHttpRequest Error: \u63a5\u53e3\u7c7b\u672a\u521d\u59cb\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u7ed1\u5b9a BaseUrl")
-            val retrofit = ServiceRegistry.retrofits()[baseUrl] as u_2?
+            val retrofit = ServiceRegistry.retrofits()[baseUrl] as Retrofit?
                 ?: throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
-            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.b(OrderPlayInterface::class.java)
+            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.create(OrderPlayInterface::class.java)
         }
         if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] !is OrderPlayInterface) {
             throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
@@ -199,9 +199,9 @@ object OrderPayRequests {
         if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] == null) {
             val baseUrl = ServiceRegistry.baseUrls()[OrderPlayInterface::class.java.name] as String?
                 ?: throw RuntimeException("BaseHttpRequest Error: \u63a5\u53e3\u7c7b\u672a\u521d\u59cb\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u7ed1\u5b9a BaseUrl")
-            val retrofit = ServiceRegistry.retrofits()[baseUrl] as u_2?
+            val retrofit = ServiceRegistry.retrofits()[baseUrl] as Retrofit?
                 ?: throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
-            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.b(OrderPlayInterface::class.java)
+            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.create(OrderPlayInterface::class.java)
         }
         if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] !is OrderPlayInterface) {
             throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
@@ -224,9 +224,9 @@ object OrderPayRequests {
         if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] == null) {
             val baseUrl = ServiceRegistry.baseUrls()[OrderPlayInterface::class.java.name] as String?
                 ?: throw RuntimeException("BaseHttpRequest Error: \u63a5\u53e3\u7c7b\u672a\u521d\u59cb\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u7ed1\u5b9a BaseUrl")
-            val retrofit = ServiceRegistry.retrofits()[baseUrl] as u_2?
+            val retrofit = ServiceRegistry.retrofits()[baseUrl] as Retrofit?
                 ?: throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
-            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.b(OrderPlayInterface::class.java)
+            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.create(OrderPlayInterface::class.java)
         }
         if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] !is OrderPlayInterface) {
             throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
@@ -249,9 +249,9 @@ object OrderPayRequests {
         if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] == null) {
             val baseUrl = ServiceRegistry.baseUrls()[OrderPlayInterface::class.java.name] as String?
                 ?: throw RuntimeException("BaseHttpRequest Error: \u63a5\u53e3\u7c7b\u672a\u521d\u59cb\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u7ed1\u5b9a BaseUrl")
-            val retrofit = ServiceRegistry.retrofits()[baseUrl] as u_2?
+            val retrofit = ServiceRegistry.retrofits()[baseUrl] as Retrofit?
                 ?: throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
-            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.b(OrderPlayInterface::class.java)
+            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.create(OrderPlayInterface::class.java)
         }
         if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] !is OrderPlayInterface) {
             throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
@@ -274,9 +274,9 @@ object OrderPayRequests {
         if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] == null) {
             val baseUrl = ServiceRegistry.baseUrls()[OrderPlayInterface::class.java.name] as String?
                 ?: throw RuntimeException("BaseHttpRequest Error: \u63a5\u53e3\u7c7b\u672a\u521d\u59cb\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u7ed1\u5b9a BaseUrl")
-            val retrofit = ServiceRegistry.retrofits()[baseUrl] as u_2?
+            val retrofit = ServiceRegistry.retrofits()[baseUrl] as Retrofit?
                 ?: throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
-            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.b(OrderPlayInterface::class.java)
+            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.create(OrderPlayInterface::class.java)
         }
         if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] !is OrderPlayInterface) {
             throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
@@ -299,9 +299,9 @@ object OrderPayRequests {
         if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] == null) {
             val baseUrl = ServiceRegistry.baseUrls()[OrderPlayInterface::class.java.name] as String?
                 ?: throw RuntimeException("BaseHttpRequest Error: \u63a5\u53e3\u7c7b\u672a\u521d\u59cb\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u7ed1\u5b9a BaseUrl")
-            val retrofit = ServiceRegistry.retrofits()[baseUrl] as u_2?
+            val retrofit = ServiceRegistry.retrofits()[baseUrl] as Retrofit?
                 ?: throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
-            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.b(OrderPlayInterface::class.java)
+            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.create(OrderPlayInterface::class.java)
         }
         if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] !is OrderPlayInterface) {
             throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
@@ -324,9 +324,9 @@ object OrderPayRequests {
         if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] == null) {
             val baseUrl = ServiceRegistry.baseUrls()[OrderPlayInterface::class.java.name] as String?
                 ?: throw RuntimeException("BaseHttpRequest Error: \u63a5\u53e3\u7c7b\u672a\u521d\u59cb\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u7ed1\u5b9a BaseUrl")
-            val retrofit = ServiceRegistry.retrofits()[baseUrl] as u_2?
+            val retrofit = ServiceRegistry.retrofits()[baseUrl] as Retrofit?
                 ?: throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")
-            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.b(OrderPlayInterface::class.java)
+            ServiceRegistry.services()[OrderPlayInterface::class.java.name] = retrofit.create(OrderPlayInterface::class.java)
         }
         if (ServiceRegistry.services()[OrderPlayInterface::class.java.name] !is OrderPlayInterface) {
             throw RuntimeException("BaseHttpRequest Error: Retrofit \u672a\u5b9e\u4f8b\u5316\uff0c\u8bf7\u4f7f\u7528 onBindingBaseUrl \u521d\u59cb\u5316\u63a5\u53e3\u7c7b\uff01")

@@ -8,7 +8,7 @@ import app.agreement.VerifyAgreementDialog
 import app.agreement.setReadAndAgreeText
 import app.base.AppManager
 import app.base.BaseBindingDialog
-import app.config.PayConfig
+import app.order.pay.PayConfig
 import app.ext.onSingleClick
 import app.ext.orDefault
 import app.fuyou.FuyouPayHelper

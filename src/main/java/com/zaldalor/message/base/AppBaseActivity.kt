@@ -9,9 +9,10 @@ import com.gyf.immersionbar.ImmersionBar
 import com.garrotix.mylibrary.base.XBaseBindingActivity
 import com.zaldalor.message.ui.dialog.load.LoadDialog
 import config.BuildFlags
-import config.UserManager
+import user.UserManager
 import logging.Logger
 import stat.StatService
+import app.order.pay.PayConfig
 
 abstract class AppBaseActivity<B : ViewDataBinding>(@LayoutRes layoutId: Int = 0) : XBaseBindingActivity<B>(layoutId) {
 
@@ -70,7 +71,7 @@ abstract class AppBaseActivity<B : ViewDataBinding>(@LayoutRes layoutId: Int = 0
             val fullClassName = this::class.java.name
             "Current Activity (Full Name): $fullClassName"
             // report the page visit
-            StatService.postBehavior("https://api.backend.example/userBehaviorPost", UserManager.getUserId(), fullClassName, "page", null)
+            StatService.postBehavior(PayConfig.instance.baseUrl() + "/userBehaviorPost", UserManager.getUserId(), fullClassName, "page", null)
         }
     }
 

@@ -3,7 +3,7 @@ package com.zaldalor.message.utils.general
 import com.zaldalor.message.ui.dto.app.AppConfigDto
 
 import util.DefaultValueUtils
-import util.GsonUtils
+import utils.GsonUtils
 
 /**
  * 本地配置读取工具

@@ -16,7 +16,7 @@ import com.zaldalor.message.livedata.WeChatLoginLiveData
 import com.zaldalor.message.ui.activity.main.MainActivity
 import tools.DefaultValueUtils
 import observer.LiveDataUtils
-import account.UserManager
+import user.UserManager
 import agreement.AgreementPage
 
 /**

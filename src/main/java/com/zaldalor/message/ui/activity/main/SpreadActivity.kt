@@ -14,7 +14,7 @@ import d7.AppInitializer
 import e5.DefaultValueUtils
 import app.order.pay.SmsApi
 import j7.BuildFlags
-import j7.UserManager
+import user.UserManager
 import xyz.calretra.amps.AMPSSDK
 import xyz.calretra.amps.ad.splash.AMPSSplashAd
 import xyz.calretra.amps.ad.splash.AMPSSplashLoadEventListener

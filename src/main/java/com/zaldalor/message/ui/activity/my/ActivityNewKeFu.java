@@ -28,7 +28,7 @@ import com.meishu.sdk.R;
 import com.zaldalor.message.databinding.ActivityNewKefuBinding;
 
 import app.login.quicklogin.QuickLoginHelper;
-import j7.UserManager;
+import user.UserManager;
 
 import java.util.HashMap;
 import java.util.Map;

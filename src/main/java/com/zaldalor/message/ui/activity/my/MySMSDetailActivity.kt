@@ -15,7 +15,7 @@ import e5.createLinearLayoutManager
 import e5.or
 import app.login.quicklogin.QuickLoginHelper
 import app.order.pay.SmsApi
-import j7.UserManager
+import user.UserManager
 import app.ui.dialog.HintDialog
 
 class MySMSDetailActivity : AppBaseActivity<ActivityMySmsDetailBinding>(R.layout.activity_my_sms_detail) {

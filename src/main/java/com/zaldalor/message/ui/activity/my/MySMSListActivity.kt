@@ -18,7 +18,7 @@ import e5.or
 import f6.LiveDataUtils
 import app.login.quicklogin.QuickLoginHelper
 import app.order.pay.SmsApi
-import j7.UserManager
+import user.UserManager
 
 class MySMSListActivity : AppBaseActivity<ActivityMySmsListBinding>(R.layout.activity_my_sms_list) {
 

@@ -12,7 +12,7 @@ import com.zaldalor.message.ui.adapter.viewpage.ViewPage2Adapter
 import com.zaldalor.message.ui.fragment.send.SendMessageListFragment
 import f6.LiveDataUtils
 import app.login.quicklogin.QuickLoginHelper
-import j7.UserManager
+import user.UserManager
 
 class MySendListActivity : AppBaseActivity<ActivityMySendListBinding>(R.layout.activity_my_send_list) {
 

@@ -13,7 +13,7 @@ import observe.observeNullable
 import app.order.pay.OrderPayRequests
 import app.agreement.VerifyAgreementDialog
 import agreement.setReadAndAgreeText
-import payconfig.PayConfigManager
+import app.order.pay.PayConfig
 import payresult.PayResultNavigator
 import fuyou.FuyouPayLauncher
 import wxpay.WechatPayLauncher
@@ -139,7 +139,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                     when (payChannel) {
                         "alipay" -> {
                             //短信_支付宝支付
-                            if (PayConfigManager.getInstance().isAliFuyouPay()) {
+                            if (PayConfig.instance.get().isAliFuyouPay()) {
                                 //短信_富有支付宝支付
                                 OrderPayRequests
                                     .requestFuyouPayRefresh(this, shoppingId)
@@ -175,7 +175,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
 
                         "wechat" -> {
                             //短信_微信支付
-                            if (PayConfigManager.getInstance().isWxFuyouPay()) {
+                            if (PayConfig.instance.get().isWxFuyouPay()) {
                                 //短信_富有微信支付
                                 OrderPayRequests
                                     .requestFuyouPayRefresh(this, shoppingId)
@@ -209,7 +209,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                     when (payChannel) {
                         "alipay" -> {
                             //Vip_支付宝支付
-                            if (PayConfigManager.getInstance().isAliFuyouPay()) {
+                            if (PayConfig.instance.get().isAliFuyouPay()) {
                                 //Vip_富有支付宝支付
                                 OrderPayRequests
                                     .requestFuyouPayStatus(this, shoppingId)
@@ -234,7 +234,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
 
                         "wechat" -> {
                             //Vip_微信支付
-                            if (PayConfigManager.getInstance().isWxFuyouPay()) {
+                            if (PayConfig.instance.get().isWxFuyouPay()) {
                                 //Vip_富有微信支付
                                 OrderPayRequests
                                     .requestFuyouPayStatus(this, shoppingId)
@@ -264,7 +264,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                     when (payChannel) {
                         "alipay" -> {
                             //开启代收_支付宝支付
-                            if (PayConfigManager.getInstance().isAliFuyouPay()) {
+                            if (PayConfig.instance.get().isAliFuyouPay()) {
                                 //开启代收_富有支付宝支付
                                 OrderPayRequests
                                     .requestFuyouPayConfirm(this, shoppingId)
@@ -289,7 +289,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
 
                         "wechat" -> {
                             //开启代收_微信支付
-                            if (PayConfigManager.getInstance().isWxFuyouPay()) {
+                            if (PayConfig.instance.get().isWxFuyouPay()) {
                                 //开启代收_富有微信支付
                                 OrderPayRequests
                                     .requestFuyouPayConfirm(this, shoppingId)
@@ -319,7 +319,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                     when (payChannel) {
                         "alipay" -> {
                             //解锁代收_支付宝支付
-                            if (PayConfigManager.getInstance().isAliFuyouPay()) {
+                            if (PayConfig.instance.get().isAliFuyouPay()) {
                                 //解锁代收_富有支付宝支付
                                 OrderPayRequests
                                     .requestFuyouPay(this, shoppingId)
@@ -343,7 +343,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                         }
 
                         "wechat" -> {
-                            if (PayConfigManager.getInstance().isWxFuyouPay()) {
+                            if (PayConfig.instance.get().isWxFuyouPay()) {
                                 //解锁代收_富有微信支付
                                 OrderPayRequests
                                     .requestFuyouPay(this, shoppingId)

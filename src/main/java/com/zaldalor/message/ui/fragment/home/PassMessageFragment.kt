@@ -13,7 +13,7 @@ import com.zaldalor.message.ui.dialog.load.LoadDialog
 import com.zaldalor.message.ui.dto.tool.AppMsgConfigDto
 import com.zaldalor.message.utils.general.StoragePermissionHelper
 import app.ui.dialog.HintDialog
-import ext.GsonUtils
+import utils.GsonUtils
 import ext.loadImage
 import ext.orDefault
 import listener.OnResultListener

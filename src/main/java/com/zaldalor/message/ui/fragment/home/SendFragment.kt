@@ -2,7 +2,7 @@ package com.zaldalor.message.ui.fragment.home
 
 import android.app.Dialog
 import android.view.View
-import account.UserManager
+import user.UserManager
 import app.ui.SignAnimator
 import app.order.pay.SmsApi
 import com.bigkoo.pickerview.view.a_2
@@ -26,7 +26,7 @@ import app.sign.SignNewUserDialog
 import toolkit.ToastUtils
 import toolkit.bindWordCount
 import utils.DefaultValueUtils
-import utils.GsonString
+import utils.GsonUtils.GsonString
 
 class SendFragment : XBaseBindingFragment<FragmentSendBinding>(R.layout.fragment_send) {
     var smsDto: SMSDto? = null

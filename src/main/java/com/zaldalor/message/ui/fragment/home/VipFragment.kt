@@ -1,6 +1,6 @@
 package com.zaldalor.message.ui.fragment.home
 
-import account.UserManager
+import user.UserManager
 import app.order.pay.SmsApi
 import com.garrotix.mylibrary.base.XBaseBindingFragment
 import com.zaldalor.message.R

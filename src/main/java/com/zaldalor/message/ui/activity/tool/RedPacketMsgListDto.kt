@@ -1,0 +1,5 @@
+package com.zaldalor.message.ui.activity.tool
+
+class RedPacketMsgListDto(
+    var listDto: MutableList<RedPacketMsgDto> = ArrayList()
+)

@@ -1,0 +1,6 @@
+package com.zaldalor.message.ui.dto.consignee
+
+class ConsigneeListDto(
+    var is_vip: Int? = null,
+    var list: MutableList<ConsigneeDto>? = null
+)

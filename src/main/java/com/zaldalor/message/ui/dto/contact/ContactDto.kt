@@ -1,0 +1,6 @@
+package com.zaldalor.message.ui.dto.contact
+
+class ContactDto(
+    var name: String? = null,
+    var mobile: String? = null
+)

@@ -1,0 +1,9 @@
+package e5
+
+import android.util.Log
+
+object Logger {
+    fun log(tag: String, msg: String) {
+        Log.d(tag, msg)
+    }
+}

@@ -1,0 +1,3 @@
+package e5
+
+fun String?.orDefault(def: String): String = this ?: def
