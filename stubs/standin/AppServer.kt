@@ -24,8 +24,9 @@ import javax.imageio.ImageIO
 import kotlin.random.Random
 
 /**
- * Start with [start]: it points the settings app.server.url and app.translate.url at this server.
- * Tests and runs (never the app) read [outbox] and call [markPaid].
+ * Start with [start] (later calls return the same server): it points the settings app.server.url
+ * and app.translate.url at this server. Tests and runs (never the app) read [outbox] and call
+ * [markPaid].
  */
 class AppServer private constructor(private val http: HttpServer) {
 
@@ -91,7 +92,11 @@ class AppServer private constructor(private val http: HttpServer) {
     )
 
     companion object {
-        fun start(): AppServer {
+        private var running: AppServer? = null
+
+        /** One server per class loader, as the app's service registry keeps the first base URL. */
+        @Synchronized
+        fun start(): AppServer = running ?: run {
             val http = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0)
             val server = AppServer(http)
             http.createContext("/") { server.handle(it) }
@@ -100,7 +105,7 @@ class AppServer private constructor(private val http: HttpServer) {
             http.start()
             System.setProperty("app.server.url", server.url)
             System.setProperty("app.translate.url", server.url + "translate/")
-            return server
+            server.also { running = it }
         }
 
         private fun time(ms: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(ms))
@@ -116,7 +121,10 @@ class AppServer private constructor(private val http: HttpServer) {
         }
     }
 
-    fun stop() = http.stop(0)
+    fun stop() {
+        http.stop(0)
+        running = null
+    }
 
     /** Messages "sent" so far: SMS codes, trial sends and the messages of due send jobs. */
     @Synchronized
