@@ -133,6 +133,10 @@ class AppServer private constructor(private val http: HttpServer) {
         return sent.toList()
     }
 
+    /** The text the last captcha image drawn for mobile shows, as a user reads it off the screen. */
+    @Synchronized
+    fun captchaOf(mobile: String): String? = captchas[mobile]
+
     /** Marks an order paid, crediting what it bought; false if unknown or already paid. */
     @Synchronized
     fun markPaid(orderNo: String): Boolean {
@@ -368,7 +372,7 @@ class AppServer private constructor(private val http: HttpServer) {
             val user = user(req)
             val name = req.need("name", "签名名字")
             if (signs.any { it.name == name && it.userId == user.id }) throw Fail(0, "签名已存在")
-            signs += Sign("s" + (signs.size + 1) + UUID.randomUUID().toString().take(4), user.id, name, System.currentTimeMillis())
+            signs += Sign("s" + UUID.randomUUID().toString().take(8), user.id, name, System.currentTimeMillis())
             done
         }
         "api/sign/delete" -> {
