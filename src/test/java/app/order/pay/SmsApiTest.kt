@@ -58,6 +58,7 @@ class SmsApiTest {
 
     @Test
     fun routedCodeReachesErrorLiveDataAndOnError() {
+        ErrorLiveData.getInstance().value = null
         SmsApi.loadTrySendInfo(owner).subscribe({ result = it }, { result = it.message })
         assertEquals("请先登录", waitForResult())
         assertEquals(OrderStatus.needLogin(), ErrorLiveData.getInstance().value)
