@@ -1,0 +1,26 @@
+package e5
+
+import android.content.Context
+import android.util.Log
+import android.util.TypedValue
+
+object Logger {
+    fun log(tag: String, msg: String) = Log.d(tag, msg)
+    fun d(tag: String, msg: String) = log(tag, msg)
+    fun debug(tag: String, msg: String) = log(tag, msg)
+}
+
+object DensityUtils {
+    fun dp2px(context: Context, dp: Float): Float =
+        TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics)
+}
+
+object SystemUtils {
+    fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
+    fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
+}
+
+object PermissionChecker {
+    /** A typed code counts once it isn't blank. */
+    fun isValid(code: String?): Boolean = !code.isNullOrBlank()
+}

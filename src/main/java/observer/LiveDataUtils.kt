@@ -1,0 +1,20 @@
+package observer
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+
+object LiveDataUtils {
+    fun <T> observe(liveData: LiveData<T>, owner: LifecycleOwner, action: (T?) -> Unit) =
+        liveData.observe(owner, Observer { action(it) })
+
+    fun <T> observeForever(liveData: LiveData<T>, action: (T?) -> Unit) =
+        liveData.observeForever { action(it) }
+}
+
+fun <T> LiveData<T>.observeValue(owner: LifecycleOwner? = null, action: (T?) -> Unit) =
+    if (owner == null) LiveDataUtils.observeForever(this, action) else LiveDataUtils.observe(this, owner, action)
+
+fun <T> LiveData<T>.observeNullable(owner: LifecycleOwner, action: (T?) -> Unit) = LiveDataUtils.observe(this, owner, action)
+
+fun <T> LiveData<T>.observeChange(owner: LifecycleOwner, action: (T?) -> Unit) = LiveDataUtils.observe(this, owner, action)

@@ -1,0 +1,64 @@
+package util
+
+import android.content.Context
+import android.content.res.ColorStateList
+import android.os.SystemClock
+import android.util.TypedValue
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.core.widget.ImageViewCompat
+import com.bumptech.glide.Glide
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+
+/** A click handler that ignores taps coming within 500 ms of the last one it let through. */
+fun View.setOnClick(clickHandler: (View) -> Unit) {
+    var last = 0L
+    setOnClickListener {
+        val now = SystemClock.elapsedRealtime()
+        if (now - last >= 500) {
+            last = now
+            clickHandler(it)
+        }
+    }
+}
+
+fun View.onClick(clickHandler: (View) -> Unit) = setOnClick(clickHandler)
+fun View.throttleClick(clickHandler: (View) -> Unit) = setOnClick(clickHandler)
+fun View.setThrottleClick(clickHandler: (View) -> Unit) = setOnClick(clickHandler)
+fun View.onSingleClick(clickHandler: (View) -> Unit) = setOnClick(clickHandler)
+
+fun dpToPx(context: Context, dp: Float): Int =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()
+
+fun dp2px(context: Context, dp: Float): Int = dpToPx(context, dp)
+
+fun TextView.setTextColorRes(colorRes: Int) = setTextColor(ContextCompat.getColor(context, colorRes))
+
+fun TextView.applyTextSize(sp: Float) = setTextSize(TypedValue.COMPLEX_UNIT_SP, sp)
+
+fun ImageView.setTint(color: Int) = ImageViewCompat.setImageTintList(this, ColorStateList.valueOf(color))
+
+fun ImageView.load(url: String?) {
+    Glide.with(this).load(url).into(this)
+}
+
+fun ImageView.loadImage(url: String?) = load(url)
+
+/** Loads an image URL with corners rounded by [radius] dp. */
+fun ImageView.loadUrl(url: String?, radius: Float) {
+    Glide.with(this).load(url).transform(RoundedCorners(dpToPx(context, radius))).into(this)
+}
+
+fun ImageView.loadRes(resId: Int, radius: Float) {
+    Glide.with(this).load(resId).transform(RoundedCorners(dpToPx(context, radius))).into(this)
+}
+
+object ImageLoader {
+    fun load(view: ImageView, url: String?, radius: Float) = view.loadUrl(url, radius)
+}
+
+object ViewUtils {
+    fun setTextColorRes(view: TextView, colorRes: Int) = view.setTextColorRes(colorRes)
+}
