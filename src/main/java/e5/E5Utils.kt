@@ -19,8 +19,3 @@ object SystemUtils {
     fun getScreenWidth(context: Context): Int = context.resources.displayMetrics.widthPixels
     fun getScreenHeight(context: Context): Int = context.resources.displayMetrics.heightPixels
 }
-
-object PermissionChecker {
-    /** A typed code counts once it isn't blank. */
-    fun isValid(code: String?): Boolean = !code.isNullOrBlank()
-}

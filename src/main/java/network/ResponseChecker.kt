@@ -1,7 +1,7 @@
 package network
 
 import com.garrotix.mylibrary.network.LibBaseResDto
-import e5.orDefault
+import util.orDefault
 import io.reactivex.functions.Consumer
 
 internal class ResponseChecker : Consumer<LibBaseResDto<*>> {

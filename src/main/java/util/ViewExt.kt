@@ -2,6 +2,8 @@ package util
 
 import android.content.Context
 import android.content.res.ColorStateList
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.os.SystemClock
 import android.util.TypedValue
 import android.view.View
@@ -62,3 +64,12 @@ object ImageLoader {
 object ViewUtils {
     fun setTextColorRes(view: TextView, colorRes: Int) = view.setTextColorRes(colorRes)
 }
+
+/** The first character of a name, shown in a round avatar. */
+fun String.toAvatarText(): String = take(1)
+
+/** The app's mipmap named by this string, as a bitmap; null if there is none. */
+fun String.toMipmapBitmap(context: Context): Bitmap? =
+    BitmapFactory.decodeResource(context.resources, context.resources.getIdentifier(this, "mipmap", context.packageName))
+
+fun String.loadImage(context: Context): Bitmap? = toMipmapBitmap(context)

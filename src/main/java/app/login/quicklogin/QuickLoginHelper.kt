@@ -25,7 +25,7 @@ import com.zaldalor.message.ui.activity.main.MainActivity
 import com.zaldalor.message.ui.dialog.load.LoadDialog
 import com.zaldalor.message.ui.dto.BaseResDto
 import com.zaldalor.message.ui.dto.user.LoginDto
-import common.ToastUtils
+import toast.ToastUtils
 import app.order.pay.SmsApi
 import util.dpToPx
 import util.orDefault

@@ -1,10 +1,10 @@
 package app.ui.dialog
 
-import a7.ToastUtils
+import toast.ToastUtils
 import android.content.Context
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.DialogAddUserBinding
-import e5.setOnClick
+import util.setOnClick
 import x4.BaseBindingDialog
 
 /**

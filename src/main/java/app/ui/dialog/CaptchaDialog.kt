@@ -1,13 +1,13 @@
 package app.ui.dialog
 
-import a7.ToastUtils
+import toast.ToastUtils
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.DialogCaptchaBinding
-import e5.PermissionChecker
-import e5.setOnClick
+import util.PermissionChecker
+import util.setOnClick
 import app.order.pay.PayConfig
 import x4.BaseBindingDialog
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.View
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.DialogHintBinding
-import e5.setOnClick
+import util.setOnClick
 import x4.BaseBindingDialog
 
 /**

@@ -4,10 +4,10 @@ import android.content.Context
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.base.BaseBindingDialog
-import app.ext.addSpacing
-import app.ext.linearLayoutManager
-import app.ext.orDefault
-import app.ext.withAdapter
+import ext.addSpacing
+import ext.linearLayoutManager
+import util.orDefault
+import ext.withAdapter
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.DialogCosigneeBinding
 import com.zaldalor.message.ui.activity.order.OrderPlayActivity

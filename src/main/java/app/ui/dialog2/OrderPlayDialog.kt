@@ -6,17 +6,17 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.agreement.VerifyAgreementDialog
 import app.agreement.setReadAndAgreeText
-import app.base.AppManager
+import manager.AppManager
 import app.base.BaseBindingDialog
 import app.config.PayConfig
-import app.ext.onSingleClick
-import app.ext.orDefault
+import util.onSingleClick
+import util.orDefault
 import app.fuyou.FuyouPayHelper
 import app.log.LogWriter
 import app.order.pay.OrderPayRequests
-import app.toast.Toast2
+import toast.Toast2
 import app.util.DateUtils
-import app.util.ToastUtils
+import toast.ToastUtils
 import app.wechat.WechatPayHelper
 import com.talvatia.pay.sdk.FUPayType
 import com.zaldalor.message.R
@@ -195,7 +195,7 @@ class OrderPlayDialog constructor(
         override fun accept(dto: BaseResDto<Any>) {
             // Takes the context from the top activity, not from this dialog, which pay() has
             // already dismissed.
-            LogWriter().write(AppManager.topActivity().context, dto.dataDto.toString())
+            LogWriter().write(AppManager.topActivity(), dto.dataDto.toString())
         }
     }
 }

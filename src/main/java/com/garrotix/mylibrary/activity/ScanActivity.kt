@@ -23,9 +23,9 @@ class ScanActivity : XBaseBindingActivity<ActivityScanBinding>(R.layout.activity
     companion object {
         fun start(context:Activity){
             val integrator = IntentIntegrator(context)
-            integrator.j(true)
+            integrator.setOrientationLocked(true)
             integrator.setCaptureActivity(ScanActivity::class.java)
-            integrator.f()
+            integrator.initiateScan()
         }
     }
 
@@ -51,7 +51,7 @@ class ScanActivity : XBaseBindingActivity<ActivityScanBinding>(R.layout.activity
         scanner = CaptureManager(this, binding.barcodeView)
         scanner?.apply {
             initializeFromIntent(intent, savedInstanceState) // 初始化扫描器
-            h()
+            decode()
         }
 
     }
@@ -61,17 +61,17 @@ class ScanActivity : XBaseBindingActivity<ActivityScanBinding>(R.layout.activity
      */
     override fun onDestroy() {
         super.onDestroy()
-        scanner?.n()
+        scanner?.onDestroy()
     }
 
     override fun onPause() {
         super.onPause()
-        scanner?.o()
+        scanner?.onPause()
     }
 
     override fun onResume() {
         super.onResume()
-        scanner?.q()
+        scanner?.onResume()
     }
 
 }

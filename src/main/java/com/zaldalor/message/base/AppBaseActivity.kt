@@ -10,7 +10,7 @@ import com.garrotix.mylibrary.base.XBaseBindingActivity
 import com.zaldalor.message.ui.dialog.load.LoadDialog
 import config.BuildFlags
 import config.UserManager
-import logging.Logger
+import e5.Logger
 import stat.StatService
 
 abstract class AppBaseActivity<B : ViewDataBinding>(@LayoutRes layoutId: Int = 0) : XBaseBindingActivity<B>(layoutId) {
@@ -32,7 +32,7 @@ abstract class AppBaseActivity<B : ViewDataBinding>(@LayoutRes layoutId: Int = 0
 
     override fun initView() {
         hideKeyboard()
-        ImmersionBar.with(this).P()
+        ImmersionBar.with(this).keyboardEnable(true)
     }
 
     protected open fun isImmersionEnabled(): Boolean = true
@@ -40,7 +40,7 @@ abstract class AppBaseActivity<B : ViewDataBinding>(@LayoutRes layoutId: Int = 0
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate, so the bar is configured before the base class sets anything
         // up. Subclasses return false from isImmersionEnabled to opt out.
-        ImmersionBar.with(this).g0().d0(isImmersionEnabled()).C()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(isImmersionEnabled()).init()
         super.onCreate(savedInstanceState)
 
     }

@@ -7,6 +7,7 @@ import com.garrotix.mylibrary.view.load.AppLoadLayout
 import com.garrotix.mylibrary.view.load.AppRefreshLayout
 import com.zaldalor.message.utils.point.AppLifecycleObserver
 import config.BuildFlags
+import manager.AppManager
 import startup.AppInitializer
 import stat.SdkBootstrap
 import stat.StatService
@@ -45,6 +46,7 @@ class MyApplication : android.app.Application() {
         super.onCreate()
         // Set first so the inits below can read it. Reading it before onCreate throws.
         mContext = this@MyApplication
+        AppManager.init(this)
         StatService.init(this)
         SdkBootstrap.init(this)
         val observer = AppLifecycleObserver(this)

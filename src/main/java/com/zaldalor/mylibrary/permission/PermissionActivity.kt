@@ -6,7 +6,7 @@ import com.garrotix.mylibrary.base.XBaseBindingActivity
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.ActivityPermissionBinding
 import com.zaldalor.message.ui.activity.my.PermissionHelper
-import util.DefaultValueUtils
+import ext.DefaultValueUtils
 import util.PermissionCallback
 import util.PermissionRequester
 

@@ -6,7 +6,7 @@ import com.garrotix.mylibrary.adapter.XRvBindingPureDataAdapter
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.AdapterBannerImageBinding
 import com.zaldalor.message.ui.dto.home.BannerImageDto
-import image.loadImage
+import util.loadImage
 import util.orDefault
 
 /**

@@ -5,7 +5,7 @@ import com.garrotix.mylibrary.adapter.XRvBindingPureDataAdapter
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.AdapterHomeSettingBinding
 import com.zaldalor.message.ui.dto.my.SettingDto
-import image.loadImage
+import util.loadImage
 import route.AccountManager
 import util.dpToPx
 import util.orDefault

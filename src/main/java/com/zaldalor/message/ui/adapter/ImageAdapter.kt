@@ -6,7 +6,7 @@ import com.garrotix.mylibrary.adapter.XRvBindingPureDataAdapter
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.AdapterImageBinding
 import com.zaldalor.message.ui.dto.home.BannerIconDto
-import image.loadImage
+import util.loadImage
 import route.AccountManager
 import util.dpToPx
 import util.load

@@ -1,17 +1,17 @@
 package com.zaldalor.message.ui.dialog
 
-import account.AccountManager
+import route.AccountManager
 import android.content.Context
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import base.AppManager
+import manager.AppManager
 import base.BaseBindingDialog
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.DialogAgreementBinding
 import com.zaldalor.message.utils.general.SpanUtils
-import ext.onClick
+import util.onClick
 
 class AgreementDialog(context: Context) :
     BaseBindingDialog<DialogAgreementBinding>(context, R.layout.dialog_agreement) {

@@ -2,7 +2,7 @@ package com.zaldalor.message.utils.general
 
 import com.zaldalor.message.ui.dto.app.AppConfigDto
 
-import util.DefaultValueUtils
+import ext.DefaultValueUtils
 import util.GsonUtils
 
 /**

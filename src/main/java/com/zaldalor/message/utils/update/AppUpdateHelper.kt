@@ -10,12 +10,17 @@ import androidx.lifecycle.LifecycleOwner
 import app.order.pay.SmsApi
 import storage.FileHelper
 import util.FileUtils
-import util.Logger
+import e5.Logger
 import util.orDefault
 import java.io.File
-import v2.c_2
-import v2.f_2
-import v2.g_2
+import com.liulishuo.okdownload.DownloadTask
+import com.liulishuo.okdownload.SpeedCalculator
+import com.liulishuo.okdownload.StatusUtil
+import com.liulishuo.okdownload.core.breakpoint.BlockInfo
+import com.liulishuo.okdownload.core.breakpoint.BreakpointInfo
+import com.liulishuo.okdownload.core.cause.EndCause
+import com.liulishuo.okdownload.core.listener.DownloadListener4WithSpeed
+import com.liulishuo.okdownload.core.listener.assist.Listener4SpeedAssistExtend
 
 class AppUpdateHelper(
     private val context: Context,
@@ -42,7 +47,7 @@ class AppUpdateHelper(
 
     private var listener: UpdateListener? = null
     private var downloadCallback: DownloadCallback? = null
-    private var downloadTask: c_2? = null
+    private var downloadTask: DownloadTask? = null
     private var dialog: DownloadDialog? = null
     private var forceMode: Boolean = false
     // 下载中的临时文件后缀
@@ -105,76 +110,76 @@ class AppUpdateHelper(
 
         val saveFileName = getApkFileName()
 
-        if (downloadTask?.let { g_2.a(it) } == g_2.a_2.RUNNING) return
+        if (downloadTask?.let { StatusUtil.getStatus(it) } == StatusUtil.Status.RUNNING) return
         val tmpFile = File(file.absolutePath + "/" + saveFileName + tempSuffix)
         if (tmpFile.exists()) {
             tmpFile.delete()
         }
 
         Logger.d("onDownloadFile", "url: $url  saveFileFolder:$file saveFileName:$saveFileName")
-        downloadTask = c_2.a_2(url, file)
-            .c(saveFileName + tempSuffix)
-            .d(30).e(false).d(100).b(1).a()?.apply {
-                k(object : g3.b_2() {
-                    override fun a(task: c_2) {
+        downloadTask = DownloadTask.Builder(url, file)
+            .setFilename(saveFileName + tempSuffix)
+            .setMinIntervalMillisCallbackProcess(30).setPassIfAlreadyCompleted(false).setMinIntervalMillisCallbackProcess(100).setConnectionCount(1).build()?.apply {
+                enqueue(object : DownloadListener4WithSpeed() {
+                    override fun taskStart(task: DownloadTask) {
                         downloadCallback?.onStart()
                     }
 
-                    override fun k(
-                        task: c_2,
-                        info: x2.b_2,
+                    override fun infoReady(
+                        task: DownloadTask,
+                        info: BreakpointInfo,
                         flag: Boolean,
-                        model: h3.b_2.b_3
+                        model: Listener4SpeedAssistExtend.Listener4SpeedModel
                     ) {
                     }
 
-                    override fun p(
-                        task: c_2,
+                    override fun blockEnd(
+                        task: DownloadTask,
                         index: Int,
-                        blockInfo: x2.a_2?,
-                        blockSpeed: f_2
+                        blockInfo: BlockInfo?,
+                        blockSpeed: SpeedCalculator
                     ) {
                     }
 
-                    override fun c(
-                        task: c_2,
+                    override fun connectStart(
+                        task: DownloadTask,
                         index: Int,
                         requestHeaderFields: Map<String, MutableList<String>>
                     ) {
                     }
 
-                    override fun j(
-                        task: c_2,
+                    override fun progressBlock(
+                        task: DownloadTask,
                         index: Int,
                         offset: Long,
-                        blockSpeed: f_2
+                        blockSpeed: SpeedCalculator
                     ) {
                     }
 
-                    override fun l(
-                        task: c_2,
+                    override fun connectEnd(
+                        task: DownloadTask,
                         index: Int,
                         code: Int,
                         responseHeaderFields: Map<String, MutableList<String>>
                     ) {
                     }
 
-                    override fun h(
-                        task: c_2,
+                    override fun progress(
+                        task: DownloadTask,
                         currentOffset: Long,
-                        taskSpeed: f_2
+                        taskSpeed: SpeedCalculator
                     ) {
 
-                        val totalLB = task.p()
-                        val totalL: Long = (totalLB?.j()).orDefault(0L)
+                        val totalLB = task.info
+                        val totalL: Long = (totalLB?.totalLength).orDefault(0L)
 
                         Logger.d(
                             "onDownloadFile",
                             "currentOffset:${currentOffset}__totalLength${totalL.toString()}"
                         )
 
-                        val total = task.p()
-                        val offset: Long = (total?.j()).orDefault(0L)
+                        val total = task.info
+                        val offset: Long = (total?.totalLength).orDefault(0L)
 
                         val progress = (currentOffset.toFloat() / offset.toFloat() * 100).toInt()
 
@@ -182,18 +187,18 @@ class AppUpdateHelper(
 
                     }
 
-                    override fun m(
-                        task: c_2,
-                        cause: y2.a_2,
+                    override fun taskEnd(
+                        task: DownloadTask,
+                        cause: EndCause,
                         e: Exception?,
-                        taskSpeed: f_2
+                        taskSpeed: SpeedCalculator
                     ) {
                         when (cause) {
-                            y2.a_2.COMPLETED -> {
-                                task.l()?.let {
-                                    if ((task.l()?.exists()).orDefault(false)) {
+                            EndCause.COMPLETED -> {
+                                task.file?.let {
+                                    if ((task.file?.exists()).orDefault(false)) {
                                         val apkFile = FileHelper.rename(
-                                            task.l(),
+                                            task.file,
                                             getApkPath()
                                         ) ?: return
                                         downloadCallback?.onComplete(apkFile)
@@ -201,12 +206,12 @@ class AppUpdateHelper(
                                 } ?: downloadCallback?.onError(Throwable("文件下载失败"))
                             }
 
-                            y2.a_2.SAME_TASK_BUSY -> {
-                                task.l()?.let {
-                                    if ((task.l()?.exists()).orDefault(false)) {
+                            EndCause.SAME_TASK_BUSY -> {
+                                task.file?.let {
+                                    if ((task.file?.exists()).orDefault(false)) {
                                         val apkFile = FileHelper.rename(
-                                            task.l(),
-                                            task.l()?.name?.replace(
+                                            task.file,
+                                            task.file?.name?.replace(
                                                 tempSuffix,
                                                 "",
                                                 false
@@ -217,7 +222,7 @@ class AppUpdateHelper(
                                 } ?: downloadCallback?.onError(Throwable("文件下载失败"))
                             }
 
-                            y2.a_2.ERROR -> {
+                            EndCause.ERROR -> {
                                 Logger.d("onDownloadFile", e.toString())
                                 downloadCallback?.onError(e.orDefault(Throwable("未知异常")))
                             }
@@ -303,7 +308,7 @@ class AppUpdateHelper(
     }
 
     fun cancelDownload() {
-        downloadTask?.i()
+        downloadTask?.cancel()
     }
 
 }

@@ -1,7 +1,7 @@
 package com.zaldalor.message.ui.activity.login
 
 import common.BitmapLoader
-import common.ToastUtils
+import toast.ToastUtils
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -14,10 +14,10 @@ import com.zaldalor.message.livedata.LoginLiveData
 import com.zaldalor.message.livedata.RegisterLiveData
 import com.zaldalor.message.livedata.WeChatLoginLiveData
 import com.zaldalor.message.ui.activity.main.MainActivity
-import tools.DefaultValueUtils
+import ext.DefaultValueUtils
 import observer.LiveDataUtils
 import account.UserManager
-import agreement.AgreementPage
+import route.AccountManager
 
 /**
  * Login screen. Consent to the agreement is held in qqLayout.isSelected and gates both login and
@@ -115,7 +115,7 @@ class LoginActivity : AppBaseActivity<ActivityLoginBinding>(R.layout.activity_lo
 
     fun openAgreement() {
         if (binding.qqLayout.isSelected) {
-            AgreementPage.open(this)
+            AccountManager.openAgreement(this, "ServiceAgreement")
         } else {
             ToastUtils.show("请先同意协议")
         }

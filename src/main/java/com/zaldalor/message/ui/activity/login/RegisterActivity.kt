@@ -1,7 +1,7 @@
 package com.zaldalor.message.ui.activity.login
 
 import common.BitmapLoader
-import common.ToastUtils
+import toast.ToastUtils
 import android.content.Context
 import android.content.Intent
 import android.view.View
@@ -13,7 +13,7 @@ import com.zaldalor.message.databinding.ActivityRegisterBinding
 import com.zaldalor.message.livedata.RegisterLiveData
 import com.zaldalor.message.ui.dto.user.RegisterDto
 import com.zaldalor.message.utils.general.TimerUtils
-import tools.PermissionChecker
+import util.PermissionChecker
 
 /**
  * Registration screen. Consent is held in bottomLayout.isSelected. The phone is read from

@@ -1,6 +1,6 @@
 package com.zaldalor.message.ui.activity.login
 
-import common.ToastUtils
+import toast.ToastUtils
 
 object RegisterErrorHandler : (Throwable) -> Unit {
 

@@ -23,10 +23,10 @@ import com.zaldalor.message.ui.fragment.recharge.RechargeFragment
 import com.zaldalor.message.utils.update.AppUpdateHelper
 import com.zaldalor.message.utils.update.UpdateAppDto
 
-import utils.DefaultValueUtils
-import utils.ViewUtils
+import ext.DefaultValueUtils
+import util.ViewUtils
 
-import livedata.LiveDataUtils
+import observer.LiveDataUtils
 
 import app.order.pay.SmsApi
 import api.OrderStatus

@@ -10,10 +10,10 @@ import com.zaldalor.message.databinding.ActivitySpreadBinding
 import com.zaldalor.message.ui.activity.login.LoginActivity
 import com.zaldalor.message.ui.dialog.AgreementDialog
 import com.zaldalor.message.utils.general.ConfigStore
-import d7.AppInitializer
-import e5.DefaultValueUtils
+import startup.AppInitializer
+import ext.DefaultValueUtils
 import app.order.pay.SmsApi
-import j7.BuildFlags
+import config.BuildFlags
 import j7.UserManager
 import xyz.calretra.amps.AMPSSDK
 import xyz.calretra.amps.ad.splash.AMPSSplashAd

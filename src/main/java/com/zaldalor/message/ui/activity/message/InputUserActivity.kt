@@ -19,11 +19,11 @@ import app.ui.dialog.AddUserDialog
 import ext.bindAdapter
 import ext.divider
 import ext.linear
-import ext.orDefault
+import util.orDefault
 import fileselector.FileSelector
 import files.PathUtils
 import java.io.File
-import observe.observeValue
+import observer.observeValue
 import permission.PermissionCallback
 import permission.PermissionUtils
 import toast.ToastUtils

@@ -18,9 +18,9 @@ import app.ui.dialog.HintDialog
 import ext.bindAdapter
 import ext.divider
 import ext.linear
-import ext.orDefault
-import ext.throttleClick
-import observe.observeValue
+import util.orDefault
+import util.throttleClick
+import observer.observeValue
 
 /**
  * 选择联系人

@@ -12,7 +12,7 @@ import com.zaldalor.message.ui.dto.my.SignDto
 import app.ui.dialog.HintDialog
 import toast.ToastUtils
 import utils.GsonUtils
-import utils.orDefault
+import util.orDefault
 
 /**
  * One screen serves both adding and deleting a sign; the "type" extra picks the mode and "data"

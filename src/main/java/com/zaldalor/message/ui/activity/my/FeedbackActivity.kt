@@ -11,7 +11,7 @@ import app.ui.dialog.ProblemSelectDialog
 import app.login.quicklogin.QuickLoginHelper
 import toast.ToastUtils
 import user.UserManager
-import utils.orDefault
+import util.orDefault
 
 class FeedbackActivity : AppBaseActivity<ActivityFeedbackBinding>(R.layout.activity_feedback) {
     companion object {

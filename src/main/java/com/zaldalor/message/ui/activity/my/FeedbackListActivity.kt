@@ -10,10 +10,10 @@ import com.zaldalor.message.databinding.ActivityFeedbackListBinding
 import com.zaldalor.message.ui.adapter.my.FeedbackListAdapter
 import app.login.quicklogin.QuickLoginHelper
 import user.UserManager
-import utils.addSpacing
-import utils.linear
-import utils.orDefault
-import utils.withAdapter
+import ext.addSpacing
+import ext.linear
+import util.orDefault
+import ext.withAdapter
 
 class FeedbackListActivity : AppBaseActivity<ActivityFeedbackListBinding>(R.layout.activity_feedback_list) {
     companion object {

@@ -11,11 +11,11 @@ import com.zaldalor.message.livedata.RefreshLiveData
 import com.zaldalor.message.livedata.SMSLiveData
 import com.zaldalor.message.ui.adapter.sms.SmsListAdapter
 import com.zaldalor.message.ui.dto.home.SMSDto
-import e5.addDivider
-import e5.bindAdapter
-import e5.createLinearLayoutManager
-import e5.or
-import f6.LiveDataUtils
+import ext.addDivider
+import ext.bindAdapter
+import ext.createLinearLayoutManager
+import util.or
+import observer.LiveDataUtils
 import app.login.quicklogin.QuickLoginHelper
 import app.order.pay.SmsApi
 import j7.UserManager

@@ -10,7 +10,7 @@ import com.zaldalor.message.databinding.ActivityMySendListBinding
 import com.zaldalor.message.livedata.RechargeChangeLiveData
 import com.zaldalor.message.ui.adapter.viewpage.ViewPage2Adapter
 import com.zaldalor.message.ui.fragment.send.SendMessageListFragment
-import f6.LiveDataUtils
+import observer.LiveDataUtils
 import app.login.quicklogin.QuickLoginHelper
 import j7.UserManager
 

@@ -14,9 +14,9 @@ import com.zaldalor.message.ui.dto.my.SignDto
 import app.login.quicklogin.QuickLoginHelper
 import observer.observeValue
 import user.UserManager
-import util.addDivider
-import util.bindAdapter
-import util.linearLayout
+import ext.addDivider
+import ext.bindAdapter
+import ext.linearLayout
 import util.orDefault
 
 class MySignListActivity : AppBaseActivity<ActivityMySignListBinding>(R.layout.activity_my_sign_list) {

@@ -2,7 +2,7 @@ package com.zaldalor.message.ui.activity.my
 
 import android.content.Context
 import android.content.Intent
-import account.AccountManager
+import route.AccountManager
 import app.order.pay.SmsApi
 import com.zaldalor.message.R
 import com.zaldalor.message.base.AppBaseActivity
@@ -11,9 +11,9 @@ import com.zaldalor.message.ui.adapter.my.SettingAdapter
 import data.DataSource
 import app.login.quicklogin.QuickLoginHelper
 import user.UserManager
-import util.addDivider
-import util.bindAdapter
-import util.linearLayout
+import ext.addDivider
+import ext.bindAdapter
+import ext.linearLayout
 
 class SettingActivity : AppBaseActivity<ActivitySettingBinding>(R.layout.activity_setting) {
     companion object {

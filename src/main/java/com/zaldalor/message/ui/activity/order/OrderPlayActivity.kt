@@ -8,8 +8,8 @@ import com.zaldalor.message.base.AppBaseActivity
 import com.zaldalor.message.databinding.ActivityOrderPlayBinding
 import com.zaldalor.message.livedata.PayRefreshData
 import com.zaldalor.message.livedata.PaySureRefreshData
-import ext.orPlaceholder
-import observe.observeNullable
+import util.orPlaceholder
+import observer.observeNullable
 import app.order.pay.OrderPayRequests
 import app.agreement.VerifyAgreementDialog
 import agreement.setReadAndAgreeText

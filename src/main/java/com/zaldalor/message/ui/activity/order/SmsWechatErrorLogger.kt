@@ -1,6 +1,6 @@
 package com.zaldalor.message.ui.activity.order
 
-import utils.ToastUtils
+import toast.ToastUtils
 
 /**
  * Error handler for the non-Fuyou WeChat SMS payment. It only shows the message as a toast.

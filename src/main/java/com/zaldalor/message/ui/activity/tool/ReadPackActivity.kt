@@ -59,7 +59,7 @@ class ReadPackActivity : XBaseBindingActivity<ActivityRedPacketBinding>(R.layout
 
     override fun initView() {
         getBinding().activity = this
-        ImmersionBar.k0(this).g0().d0(false).C()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init()
         // Seven columns of sign days.
         getBinding().recyclerView.gridLayoutManager(7).setupAdapter(signDayAdapter)
 

@@ -28,10 +28,10 @@ class WithdrawActivity : XBaseBindingActivity<ActivityWithdrawBinding>(R.layout.
     }
 
     override fun initView() {
-        ImmersionBar.k0(this)
-        .g0()
-        .d0(true)
-        .C()
+        ImmersionBar.with(this)
+        .transparentStatusBar()
+        .statusBarDarkFont(true)
+        .init()
         getBinding().tvBalance.text = "$balance元"
         getBinding().btnWithdraw.setOnClickListener {
             withdraw()

@@ -6,7 +6,7 @@ import com.garrotix.mylibrary.adapter.XRvBindingPureDataAdapter
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.AdapterConsigneeListBinding
 import com.zaldalor.message.ui.dto.consignee.ConsigneeDto
-import extensions.setTextColorRes
+import util.setTextColorRes
 
 class ConsigneeListAdapter(
     private val listener: OnItemClickListener

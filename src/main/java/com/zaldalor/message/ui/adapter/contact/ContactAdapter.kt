@@ -9,10 +9,10 @@ import com.zaldalor.message.livedata.HomeChangeLiveData
 import com.zaldalor.message.livedata.UserListLiveData
 import com.zaldalor.message.ui.dto.contact.ContactDto
 import com.zaldalor.message.ui.dto.user.SelectUserDto
-import extensions.onClick
-import extensions.orDefault
-import utils.toAvatarText
-import utils.toast
+import util.onClick
+import util.orDefault
+import util.toAvatarText
+import toast.toast
 
 /**
  * type picks the row mode: "Select" toggles a single choice, "Delete" removes the row through its

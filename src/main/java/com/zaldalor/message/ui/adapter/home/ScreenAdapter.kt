@@ -5,7 +5,7 @@ import com.garrotix.mylibrary.adapter.XRvBindingPureDataAdapter
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.AdapterScreenBinding
 import com.zaldalor.message.ui.dto.home.ScreenDto
-import extensions.setTextColorRes
+import util.setTextColorRes
 
 class ScreenAdapter : XRvBindingPureDataAdapter<ScreenDto>(R.layout.adapter_screen) {
     override fun onBindData(holder: XRvBindingHolder, i: Int, data: ScreenDto) {

@@ -7,11 +7,11 @@ import com.zaldalor.message.R
 import com.zaldalor.message.databinding.AdapterImageBinding
 import com.zaldalor.message.livedata.DiscoverChangeLiveData
 import com.zaldalor.message.ui.dto.home.BannerIconDto
-import extensions.dpToPx
-import extensions.loadImage
-import extensions.onClick
-import extensions.orDefault
-import utils.toMipmapBitmap
+import util.dpToPx
+import util.loadImage
+import util.onClick
+import util.orDefault
+import util.toMipmapBitmap
 
 class HomeImageAdapter : XRvBindingPureDataAdapter<BannerIconDto>(R.layout.adapter_image) {
 

@@ -6,7 +6,7 @@ import com.zaldalor.message.R
 import com.zaldalor.message.databinding.AdapterSettingBinding
 import com.zaldalor.message.ui.dto.my.SettingDto
 import image.BitmapLoader
-import navigation.AccountManager
+import route.AccountManager
 import user.UserManager
 import util.orDefault
 

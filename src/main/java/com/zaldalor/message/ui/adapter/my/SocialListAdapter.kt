@@ -10,8 +10,8 @@ import com.zaldalor.message.ui.activity.tool.PhotoViewActivity
 import com.zaldalor.message.ui.activity.tool.VideoPlayActivity
 import com.zaldalor.message.ui.dto.tool.SocialListDto
 import util.ImageLoader
-import util.bindAdapter
-import util.gridLayoutManager
+import ext.bindAdapter
+import ext.gridLayoutManager
 import util.orDefault
 import util.setThrottleClick
 

@@ -8,7 +8,7 @@ import com.garrotix.mylibrary.adapter.XRvBindingPureDataAdapter
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.AdapterSignListBinding
 import com.zaldalor.message.ui.dto.my.SignDto
-import ext.setTextColorRes
+import util.setTextColorRes
 
 /**
  * 签名列表

@@ -7,7 +7,7 @@ import com.garrotix.mylibrary.adapter.XRvBindingPureDataAdapter
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.AdapterSmsListBinding
 import com.zaldalor.message.ui.dto.home.SMSDto
-import ext.setTextColorRes
+import util.setTextColorRes
 
 /**
  * 短信

@@ -14,8 +14,8 @@ import com.zaldalor.message.utils.general.ContactsLoader
 import app.ui.dialog.HintDialog
 import ext.addDivider
 import ext.linearLayoutManager
-import ext.orDefault
-import ext.setOnClick
+import util.orDefault
+import util.setOnClick
 import ext.withAdapter
 
 /**

@@ -12,9 +12,9 @@ import com.zaldalor.message.ui.adapter.my.SettingAdapter
 import data.DataSource
 import ext.addDivider
 import ext.linearLayoutManager
-import ext.loadRes
-import ext.loadUrl
-import ext.orDefault
+import util.loadRes
+import util.loadUrl
+import util.orDefault
 import ext.withAdapter
 import app.login.quicklogin.QuickLoginHelper
 import observer.LiveDataUtils

@@ -14,8 +14,8 @@ import com.zaldalor.message.ui.dto.tool.AppMsgConfigDto
 import com.zaldalor.message.utils.general.StoragePermissionHelper
 import app.ui.dialog.HintDialog
 import ext.GsonUtils
-import ext.loadImage
-import ext.orDefault
+import util.loadImage
+import util.orDefault
 import listener.OnResultListener
 import app.login.quicklogin.QuickLoginHelper
 import observer.LiveDataUtils
@@ -210,7 +210,7 @@ class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragme
                             mediaList.addAll(result.orDefault(ArrayList()))
 
                             // The first picked item is shown as the cover image.
-                            binding.coverImage.loadImage(result?.get(0)?.B())
+                            binding.coverImage.loadImage(result?.get(0)?.path)
                         }
                     }
 

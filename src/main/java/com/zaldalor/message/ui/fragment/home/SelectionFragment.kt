@@ -14,12 +14,12 @@ import com.zaldalor.message.ui.adapter.banner.BannerAdapter
 import com.zaldalor.message.ui.adapter.sms.SmsAdapter
 import com.zaldalor.message.ui.dto.home.IndustryDto
 import com.zaldalor.message.ui.dto.home.SMSDto
-import utils.addDivider
-import utils.applyTextSize
-import utils.bindAdapter
-import utils.dp2px
-import utils.orDefault
-import utils.setLinearLayoutManager
+import ext.addDivider
+import util.applyTextSize
+import ext.bindAdapter
+import util.dp2px
+import util.orDefault
+import ext.setLinearLayoutManager
 
 class SelectionFragment : XBaseBindingFragment<FragmentSelectionBinding>(R.layout.fragment_selection) {
 

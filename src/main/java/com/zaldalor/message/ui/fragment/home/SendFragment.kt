@@ -23,9 +23,9 @@ import app.ui.dialog.HintDialog
 import app.login.quicklogin.QuickLoginHelper
 import observer.LiveDataUtils
 import app.sign.SignNewUserDialog
-import toolkit.ToastUtils
+import toast.ToastUtils
 import toolkit.bindWordCount
-import utils.DefaultValueUtils
+import ext.DefaultValueUtils
 import utils.GsonString
 
 class SendFragment : XBaseBindingFragment<FragmentSendBinding>(R.layout.fragment_send) {

@@ -9,10 +9,10 @@ import com.zaldalor.message.ui.adapter.sms.SmsPackageAdapter
 import com.zaldalor.message.ui.dto.buy.SmsPackageDto
 import app.login.quicklogin.QuickLoginHelper
 import app.ui.dialog2.OrderPlayDialog
-import toolkit.ToastUtils
-import utils.addDivider
-import utils.bindAdapter
-import utils.initLayoutManager
+import toast.ToastUtils
+import ext.addDivider
+import ext.bindAdapter
+import ext.initLayoutManager
 
 /**
  * VIP套餐模块

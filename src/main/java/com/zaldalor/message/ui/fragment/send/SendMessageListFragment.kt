@@ -12,7 +12,7 @@ import com.zaldalor.message.ui.dto.BaseResPageDto
 import com.zaldalor.message.ui.dto.send.SendListDto
 import ext.addDivider
 import ext.linearLayoutManager
-import ext.orDefault
+import util.orDefault
 import ext.withAdapter
 import lifecycle.observeChanges
 
