@@ -1,5 +1,6 @@
 package lifecycle
 
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
@@ -13,4 +14,13 @@ fun <T> LiveData<T>.observeChanges(action: (T?) -> Unit): Observer<T?> {
         if (!isFirst) action(it)
         isFirst = false
     }.also { observeForever(it) }
+}
+
+/** The same, observed while [owner] is active. */
+fun <T> LiveData<T>.observeChanges(owner: LifecycleOwner, action: (T?) -> Unit) {
+    var isFirst = value != null
+    observe(owner) {
+        if (!isFirst) action(it)
+        isFirst = false
+    }
 }

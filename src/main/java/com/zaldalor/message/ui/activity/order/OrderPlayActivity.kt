@@ -12,7 +12,7 @@ import util.orPlaceholder
 import observer.observeNullable
 import app.order.pay.OrderPayRequests
 import app.agreement.VerifyAgreementDialog
-import agreement.setReadAndAgreeText
+import app.agreement.setReadAndAgreeText
 import payconfig.PayConfigManager
 import payresult.PayResultNavigator
 import fuyou.FuyouPayLauncher
