@@ -5,8 +5,11 @@ import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.os.SystemClock
+import android.text.Editable
+import android.text.TextWatcher
 import android.util.TypedValue
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
@@ -73,3 +76,15 @@ fun String.toMipmapBitmap(context: Context): Bitmap? =
     BitmapFactory.decodeResource(context.resources, context.resources.getIdentifier(this, "mipmap", context.packageName))
 
 fun String.loadImage(context: Context): Bitmap? = toMipmapBitmap(context)
+
+/** Shows this field's character count in [countView], now and as it changes. */
+fun EditText.bindWordCount(countView: TextView) {
+    countView.text = length().toString()
+    addTextChangedListener(object : TextWatcher {
+        override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+        override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+        override fun afterTextChanged(s: Editable?) {
+            countView.text = s?.length.orDefault(0).toString()
+        }
+    })
+}

@@ -24,7 +24,7 @@ import app.login.quicklogin.QuickLoginHelper
 import observer.LiveDataUtils
 import app.sign.SignNewUserDialog
 import toast.ToastUtils
-import toolkit.bindWordCount
+import util.bindWordCount
 import ext.DefaultValueUtils
 import utils.GsonString
 
