@@ -7,8 +7,8 @@ import com.zaldalor.message.R
 import com.zaldalor.message.databinding.ActivityPermissionBinding
 import com.zaldalor.message.ui.activity.my.PermissionHelper
 import ext.DefaultValueUtils
-import util.PermissionCallback
-import util.PermissionRequester
+import permission.PermissionCallback
+import permission.PermissionUtils as PermissionRequester
 
 /**
  * The pending listener and permission list are process-wide statics that start() fills before

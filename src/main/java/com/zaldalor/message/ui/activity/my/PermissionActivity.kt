@@ -3,8 +3,8 @@ package com.zaldalor.message.ui.activity.my
 import com.garrotix.mylibrary.base.XBaseBindingActivity
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.ActivityPermissionBinding
-import util.PermissionCallback
-import util.PermissionRequester
+import permission.PermissionCallback
+import permission.PermissionUtils as PermissionRequester
 import util.orDefault
 
 class PermissionActivity : XBaseBindingActivity<ActivityPermissionBinding>(R.layout.activity_permission) {

@@ -1,0 +1,41 @@
+package permission
+
+import android.content.pm.PackageManager
+import androidx.activity.ComponentActivity
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
+
+/** A permission request's answer: granted (onConfirm, then onGranted) or refused (onDenied, then onCancel). */
+interface PermissionCallback {
+    fun onGranted() {}
+    fun onConfirm() = onGranted()
+    fun onDenied() = onCancel()
+    fun onCancel() {}
+}
+
+object PermissionUtils {
+    private var requests = 0
+
+    fun request(activity: ComponentActivity, permission: String, callback: PermissionCallback) =
+        requestInActivity(activity, listOf(permission), callback)
+
+    fun request(activity: ComponentActivity, permissions: List<String>, callback: PermissionCallback) =
+        requestInActivity(activity, permissions, callback)
+
+    fun requestInFragment(fragment: Fragment, permissions: List<String>, callback: PermissionCallback) =
+        requestInActivity(fragment.requireActivity(), permissions, callback)
+
+    /** Asks for the permissions not yet granted; answers at once when none is missing. */
+    fun requestInActivity(activity: ComponentActivity, permissions: List<String>, callback: PermissionCallback) {
+        val missing = permissions.filter { ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED }
+        if (missing.isEmpty()) return callback.onConfirm()
+        var launcher: ActivityResultLauncher<Array<String>>? = null
+        launcher = activity.activityResultRegistry.register("permissions#${requests++}", ActivityResultContracts.RequestMultiplePermissions()) { result ->
+            launcher?.unregister()
+            if (result.values.all { it }) callback.onConfirm() else callback.onDenied()
+        }
+        launcher.launch(missing.toTypedArray())
+    }
+}
