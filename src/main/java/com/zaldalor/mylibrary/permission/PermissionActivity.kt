@@ -6,9 +6,9 @@ import com.garrotix.mylibrary.base.XBaseBindingActivity
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.ActivityPermissionBinding
 import com.zaldalor.message.ui.activity.my.PermissionHelper
-import util.DefaultValueUtils
-import util.PermissionCallback
-import util.PermissionRequester
+import ext.DefaultValueUtils
+import permission.PermissionCallback
+import permission.PermissionUtils as PermissionRequester
 
 /**
  * The pending listener and permission list are process-wide statics that start() fills before

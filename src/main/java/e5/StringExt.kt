@@ -1,3 +1,0 @@
-package e5
-
-fun String?.orDefault(def: String): String = this ?: def
