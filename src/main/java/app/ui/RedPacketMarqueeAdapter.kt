@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.stx.xmarqueeview.XMarqueeView
-import com.stx.xmarqueeview.a_2
+import com.stx.xmarqueeview.XMarqueeViewBaseAdapter
 import com.zaldalor.message.R
 import com.zaldalor.message.ui.activity.tool.RedPacketMsgDto
 
@@ -13,9 +13,9 @@ class RedPacketMarqueeAdapter(
     private val context: Context,
     private val mutableList: MutableList<RedPacketMsgDto>
 ) :
-    a_2<RedPacketMsgDto>(mutableList) {
+    XMarqueeViewBaseAdapter<RedPacketMsgDto>(mutableList) {
 
-    override fun b(
+    override fun onBindView(
         parent: View?,
         view: View?,
         position: Int
@@ -30,7 +30,7 @@ class RedPacketMarqueeAdapter(
 
     }
 
-    override fun c(view: XMarqueeView?): View {
+    override fun onCreateView(view: XMarqueeView?): View {
         // With a null parent, the layout params of the inflated root are dropped.
         return LayoutInflater.from(context).inflate(2131493134, null)
     }

@@ -20,8 +20,8 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import utils.PathUtils;
-import settings.SelectorSettings;
+import com.z.fileselectorlib.utils.PathUtils;
+import com.z.fileselectorlib.settings.SelectorSettings;
 
 /**
  * Row adapter for the file list. Checked state is kept per position in checkedStates. The style

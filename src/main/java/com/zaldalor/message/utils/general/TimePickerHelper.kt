@@ -6,11 +6,11 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder
 import com.bigkoo.pickerview.view.TimePickerView
 import com.garrotix.mylibrary.shapeview.ShapeTextView
 import com.zaldalor.message.R
 
-import d.a_2
 import time.DateUtils
 import util.setTextColorRes
 
@@ -41,20 +41,20 @@ object TimePickerHelper {
         // mode changes what onTimeSelected sends. It starts in "now" mode.
         val type = Ref.IntRef().apply { element = 1 } // 1-现在，2-定时
 
-        val pickerView = a_2(context) { date, view ->
+        val pickerView = TimePickerBuilder(context) { date, view ->
             onTimeSelected(type, listener, date, view)
-        }.d(now)
-            .e(R.layout.pickerview_layoutl) { v ->
+        }.setDate(now)
+            .setLayoutRes(R.layout.pickerview_layoutl) { v ->
                 setupButtons(type, v)
             }
-            .g(booleanArrayOf(true, true, true, true, true, false))
-            .b(false)
-            .c(18)
-            .f(
+            .setType(booleanArrayOf(true, true, true, true, true, false))
+            .isCyclic(false)
+            .setContentTextSize(18)
+            .setRangDate(
                 Calendar.getInstance(),      // 开始日期：今天
                 DateUtils.getEndDate()       // 结束日期
             )
-            .a()
+            .build()
 
         // The button handlers act on this field rather than on their own view, so they always
         // target the most recently created picker.
@@ -106,15 +106,15 @@ object TimePickerHelper {
      */
     private fun onCancelClick(v: View?) {
         // If no picker has been created yet, this does nothing.
-        picker?.z()
-        picker?.f()
+        picker?.returnData()
+        picker?.dismiss()
     }
 
     /**
      * 点击关闭
      */
     private fun onCloseClick(v: View?) {
-        picker?.f()
+        picker?.dismiss()
     }
 
     /**

@@ -20,8 +20,8 @@ import ext.bindAdapter
 import ext.divider
 import ext.linear
 import ext.orDefault
-import fileselector.FileSelector
-import files.PathUtils
+import com.z.fileselectorlib.FileSelector
+import com.z.fileselectorlib.utils.PathUtils
 import java.io.File
 import observe.observeValue
 import permission.PermissionCallback

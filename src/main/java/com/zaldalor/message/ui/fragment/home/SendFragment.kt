@@ -5,7 +5,7 @@ import android.view.View
 import account.UserManager
 import app.ui.SignAnimator
 import app.order.pay.SmsApi
-import com.bigkoo.pickerview.view.a_2
+import com.bigkoo.pickerview.view.TimePickerView
 import com.garrotix.mylibrary.base.XBaseBindingFragment
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.FragmentSendBinding
@@ -40,7 +40,7 @@ class SendFragment : XBaseBindingFragment<FragmentSendBinding>(R.layout.fragment
      * Built on first use from binding.root, so the view must already exist. The listener stores
      * the time string, where an empty string stands for immediate sending.
      */
-    private val timePicker: a_2? by lazy {
+    private val timePicker: TimePickerView? by lazy {
         TimePickerHelper.showTimePicker(binding.root.context, object : TimePickerHelper.TimeSelectListener {
             override fun onTimeChosen(time: String) {
 
@@ -233,7 +233,7 @@ class SendFragment : XBaseBindingFragment<FragmentSendBinding>(R.layout.fragment
     // 选择时间
     fun openTimePicker() {
         // Does nothing if the helper returned no picker.
-        timePicker?.t()
+        timePicker?.show()
     }
 
     //选择用户
