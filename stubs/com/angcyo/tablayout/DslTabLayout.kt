@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
 import android.util.AttributeSet
+import android.view.Gravity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
@@ -17,6 +18,10 @@ class DslTabLayout(context: Context, attrs: AttributeSet?) : LinearLayout(contex
     private val indicator = Paint()
     var currentItemIndex = -1
         private set
+
+    init {
+        gravity = Gravity.CENTER_VERTICAL
+    }
 
     fun observeIndexChange(action: (fromIndex: Int, toIndex: Int, reselect: Boolean, fromUser: Boolean) -> Unit) {
         observers += action

@@ -49,8 +49,10 @@ public class FileSelector {
     }
 
     public void start(Activity activity) {
+        String[] types = new String[fileTypes.length];
+        for (int i = 0; i < types.length; i++) types[i] = fileTypes[i].name();
         activity.startActivityForResult(new Intent(activity, FileSelectorActivity.class)
                 .putExtra(EXTRA_PATH, path).putExtra(EXTRA_MAX_COUNT, maxCount).putExtra(EXTRA_TITLE, title)
-                .putExtra(EXTRA_TYPES, fileTypes).putExtra(EXTRA_EXTENSIONS, extensions), REQUEST_CODE);
+                .putExtra(EXTRA_TYPES, types).putExtra(EXTRA_EXTENSIONS, extensions), REQUEST_CODE);
     }
 }

@@ -36,7 +36,8 @@ public class FileSelectorActivity extends Activity {
         Intent intent = getIntent();
         root = new File(intent.getStringExtra(FileSelector.EXTRA_PATH));
         maxCount = intent.getIntExtra(FileSelector.EXTRA_MAX_COUNT, Integer.MAX_VALUE);
-        types = Arrays.asList((FileInfo.FileType[]) intent.getSerializableExtra(FileSelector.EXTRA_TYPES));
+        types = new ArrayList<>();
+        for (String type : intent.getStringArrayExtra(FileSelector.EXTRA_TYPES)) types.add(FileInfo.FileType.valueOf(type));
         extensions = intent.getStringArrayExtra(FileSelector.EXTRA_EXTENSIONS);
         ((TextView) findViewById(R.id.fileselector_title)).setText(intent.getStringExtra(FileSelector.EXTRA_TITLE));
         adapter = new FileListAdapter(files, this);

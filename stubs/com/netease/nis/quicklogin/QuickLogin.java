@@ -16,7 +16,6 @@ import java.util.UUID;
 
 public class QuickLogin {
     private static final QuickLogin INSTANCE = new QuickLogin();
-    private final Handler handler = new Handler(Looper.getMainLooper());
     private String prefetchedPhone;
 
     public static QuickLogin getInstance() {
@@ -35,7 +34,7 @@ public class QuickLogin {
 
     public void prefetchMobileNumber(QuickLoginPreMobileListener listener) {
         String phone = System.getProperty("quicklogin.phone");
-        handler.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (TextUtils.isEmpty(phone)) {
                 listener.onGetMobileNumberError(null, "no phone number can be had");
             } else {
@@ -48,7 +47,7 @@ public class QuickLogin {
 
     public void onePass(QuickLoginTokenListener listener) {
         String phone = prefetchedPhone;
-        handler.post(() -> {
+        new Handler(Looper.getMainLooper()).post(() -> {
             if (phone == null) listener.onGetTokenError(null, "no prefetched phone number");
             else listener.onGetTokenSuccess("qltoken:" + phone + ":" + UUID.randomUUID(), UUID.randomUUID().toString());
         });
