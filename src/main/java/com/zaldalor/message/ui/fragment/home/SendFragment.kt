@@ -70,12 +70,12 @@ class SendFragment : XBaseBindingFragment<FragmentSendBinding>(R.layout.fragment
         binding.setFragment(this)
         // Registered without a lifecycle owner, unlike the observers below. A null value is
         // skipped, so the text already in the editor stays.
-        LiveDataUtils.observeForever(SMSLiveData.instanceLazy) { sms ->
+        LiveDataUtils.observeForever(SMSLiveData.getInstance()) { sms ->
             if (sms == null) return@observeForever
             smsDto = sms
             binding.etContent.setText(sms.content)
         }
-        LiveDataUtils.observe(UserListLiveData.instanceLazy, this) { sms ->
+        LiveDataUtils.observe(UserListLiveData.getInstance(), this) { sms ->
             if (sms == null) return@observe
             // Only lists tagged "TransmitSend" replace the recipients; other types are ignored. A
             // null list clears the selection.
@@ -97,19 +97,19 @@ class SendFragment : XBaseBindingFragment<FragmentSendBinding>(R.layout.fragment
         }
         // A login or logout re-runs the trial-send query, so the button matches the current
         // account.
-        LiveDataUtils.observe(LoginLiveData.instanceLazy, this) { _ ->
+        LiveDataUtils.observe(LoginLiveData.getInstance(), this) { _ ->
             // 处理用户登录或注销后的逻辑
             loadTrySendInfo()
         }
         binding.etContent.bindWordCount(binding.tvTextNum)
 
         //红包签到的小红包
-        binding.redSign.visibility = if (ConfigStore.configDto.is_ad_reward != 0) View.VISIBLE  else View.GONE
+        binding.redSign.visibility = if (ConfigStore.getConfigDto().is_ad_reward != 0) View.VISIBLE  else View.GONE
         SignAnimator.pulse(binding.redSign)
         //点击红包 跳转到红包页面
         binding.redSign.setOnClickListener { ReadPackActivity.start(it.context) }
         //提示新用户 领取签到金额
-        if (ConfigStore.configDto.is_ad_reward == 2){
+        if (ConfigStore.getConfigDto().is_ad_reward == 2){
             if (UserManager.needShowSignDialog()){
                 SignNewUserDialog(binding.redSign.context,object : SignNewUserDialog.SignNewUserListener{
                     override fun onConfirm(view: View, dialog: Dialog) {
@@ -238,6 +238,6 @@ class SendFragment : XBaseBindingFragment<FragmentSendBinding>(R.layout.fragment
 
     //选择用户
     fun openContactPicker() {
-        InputUserActivity.start(binding.root.context,mUserList)
+        InputUserActivity.launch(binding.root.context,mUserList)
     }
 }
