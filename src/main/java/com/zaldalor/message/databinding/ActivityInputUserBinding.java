@@ -25,7 +25,7 @@ public abstract class ActivityInputUserBinding extends ViewDataBinding {
     public final com.garrotix.mylibrary.shapeview.ShapeLinearLayout searchLayout;
 
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView userList;
+    public final androidx.recyclerview.widget.RecyclerView recycleView;
 
     @NonNull
     public final com.garrotix.mylibrary.view.XAppTitleBar titleBar;
@@ -44,7 +44,7 @@ public abstract class ActivityInputUserBinding extends ViewDataBinding {
         , com.garrotix.mylibrary.shapeview.ShapeTextView cancelButton
         , com.garrotix.mylibrary.shapeview.ShapeTextView confirmButton
         , com.garrotix.mylibrary.shapeview.ShapeLinearLayout searchLayout
-        , androidx.recyclerview.widget.RecyclerView userList
+        , androidx.recyclerview.widget.RecyclerView recycleView
         , com.garrotix.mylibrary.view.XAppTitleBar titleBar
         , android.widget.TextView emptyHint
     ) {
@@ -52,7 +52,7 @@ public abstract class ActivityInputUserBinding extends ViewDataBinding {
         this.cancelButton = cancelButton;
         this.confirmButton = confirmButton;
         this.searchLayout = searchLayout;
-        this.userList = userList;
+        this.recycleView = recycleView;
         this.titleBar = titleBar;
         this.emptyHint = emptyHint;
     }

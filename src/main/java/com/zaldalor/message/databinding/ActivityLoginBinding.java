@@ -54,7 +54,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
     public final android.widget.TextView forgotPasswordText;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView loginButtonText;
+    public final androidx.appcompat.widget.AppCompatTextView tvXy;
 
     /**
      * Marked bindable so a change made through setActivity can be announced with
@@ -82,7 +82,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
         , android.widget.LinearLayout qqLayout
         , com.garrotix.mylibrary.view.XAppTitleBar titleBar
         , android.widget.TextView forgotPasswordText
-        , androidx.appcompat.widget.AppCompatTextView loginButtonText
+        , androidx.appcompat.widget.AppCompatTextView tvXy
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.registerButton = registerButton;
@@ -98,7 +98,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
         this.qqLayout = qqLayout;
         this.titleBar = titleBar;
         this.forgotPasswordText = forgotPasswordText;
-        this.loginButtonText = loginButtonText;
+        this.tvXy = tvXy;
     }
 
     /**

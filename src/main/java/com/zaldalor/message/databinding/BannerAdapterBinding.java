@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
  */
 public abstract class BannerAdapterBinding extends androidx.databinding.ViewDataBinding {
 	@NonNull
-	public final android.widget.ImageView image;
+	public final android.widget.ImageView bannerImageView;
 	@NonNull
-	public final android.widget.RelativeLayout rootLayout;
+	public final android.widget.RelativeLayout rootView;
 	 protected BannerAdapterBinding(Object _bindingComponent, View _root, int _localFieldCount
-		 , android.widget.ImageView image, android.widget.RelativeLayout rootLayout) {
+		 , android.widget.ImageView bannerImageView, android.widget.RelativeLayout rootView) {
 			super(_bindingComponent, _root, _localFieldCount);
-			this.image = image;
-			this.rootLayout = rootLayout;
+			this.bannerImageView = bannerImageView;
+			this.rootView = rootView;
 		}
 }

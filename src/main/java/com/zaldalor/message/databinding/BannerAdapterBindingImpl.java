@@ -33,7 +33,7 @@ public class BannerAdapterBindingImpl extends BannerAdapterBinding {
 			, (android.widget.RelativeLayout) bindings[0]
 			);
 		// Only the root had a binding tag. The image was found by its id.
-		this.rootLayout.setTag(null);
+		this.rootView.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}

@@ -10,16 +10,16 @@ import androidx.annotation.NonNull;
  */
 public abstract class DialogAddUserBinding extends androidx.databinding.ViewDataBinding {
 	@NonNull
-	public final com.garrotix.mylibrary.shapeview.ShapeEditText etUserName;
+	public final com.garrotix.mylibrary.shapeview.ShapeEditText nameInput;
 	@NonNull
-	public final com.garrotix.mylibrary.shapeview.ShapeEditText etUserPhone;
+	public final com.garrotix.mylibrary.shapeview.ShapeEditText phoneInput;
 	@NonNull
-	public final com.garrotix.mylibrary.shapeview.ShapeTextView tvOk;
+	public final com.garrotix.mylibrary.shapeview.ShapeTextView submitButton;
 	 protected DialogAddUserBinding(Object _bindingComponent, View _root, int _localFieldCount
-		 , com.garrotix.mylibrary.shapeview.ShapeEditText etUserName, com.garrotix.mylibrary.shapeview.ShapeEditText etUserPhone, com.garrotix.mylibrary.shapeview.ShapeTextView tvOk) {
+		 , com.garrotix.mylibrary.shapeview.ShapeEditText nameInput, com.garrotix.mylibrary.shapeview.ShapeEditText phoneInput, com.garrotix.mylibrary.shapeview.ShapeTextView submitButton) {
 			super(_bindingComponent, _root, _localFieldCount);
-			this.etUserName = etUserName;
-			this.etUserPhone = etUserPhone;
-			this.tvOk = tvOk;
+			this.nameInput = nameInput;
+			this.phoneInput = phoneInput;
+			this.submitButton = submitButton;
 		}
 }

@@ -10,16 +10,16 @@ import androidx.annotation.NonNull;
  */
 public abstract class DialogAgreementBinding extends androidx.databinding.ViewDataBinding {
 	@NonNull
-	public final com.garrotix.mylibrary.shapeview.ShapeTextView tvAgree;
+	public final com.garrotix.mylibrary.shapeview.ShapeTextView agreeButton;
 	@NonNull
-	public final android.widget.TextView tvDisagree;
+	public final android.widget.TextView refuseButton;
 	@NonNull
-	public final com.garrotix.mylibrary.shapeview.ShapeTextView tvRead;
+	public final com.garrotix.mylibrary.shapeview.ShapeTextView contentText;
 	 protected DialogAgreementBinding(Object _bindingComponent, View _root, int _localFieldCount
-		 , com.garrotix.mylibrary.shapeview.ShapeTextView tvAgree, android.widget.TextView tvDisagree, com.garrotix.mylibrary.shapeview.ShapeTextView tvRead) {
+		 , com.garrotix.mylibrary.shapeview.ShapeTextView agreeButton, android.widget.TextView refuseButton, com.garrotix.mylibrary.shapeview.ShapeTextView contentText) {
 			super(_bindingComponent, _root, _localFieldCount);
-			this.tvAgree = tvAgree;
-			this.tvDisagree = tvDisagree;
-			this.tvRead = tvRead;
+			this.agreeButton = agreeButton;
+			this.refuseButton = refuseButton;
+			this.contentText = contentText;
 		}
 }

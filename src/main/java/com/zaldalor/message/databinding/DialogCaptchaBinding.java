@@ -10,16 +10,16 @@ import androidx.annotation.NonNull;
  */
 public abstract class DialogCaptchaBinding extends androidx.databinding.ViewDataBinding {
 	@NonNull
-	public final com.garrotix.mylibrary.shapeview.ShapeEditText etCaptcha;
+	public final com.garrotix.mylibrary.shapeview.ShapeEditText codeInput;
 	@NonNull
-	public final android.widget.ImageView ivCaptcha;
+	public final android.widget.ImageView captchaImage;
 	@NonNull
-	public final com.garrotix.mylibrary.shapeview.ShapeTextView tvConfirm;
+	public final com.garrotix.mylibrary.shapeview.ShapeTextView verifyButton;
 	 protected DialogCaptchaBinding(Object _bindingComponent, View _root, int _localFieldCount
-		 , com.garrotix.mylibrary.shapeview.ShapeEditText etCaptcha, android.widget.ImageView ivCaptcha, com.garrotix.mylibrary.shapeview.ShapeTextView tvConfirm) {
+		 , com.garrotix.mylibrary.shapeview.ShapeEditText codeInput, android.widget.ImageView captchaImage, com.garrotix.mylibrary.shapeview.ShapeTextView verifyButton) {
 			super(_bindingComponent, _root, _localFieldCount);
-			this.etCaptcha = etCaptcha;
-			this.ivCaptcha = ivCaptcha;
-			this.tvConfirm = tvConfirm;
+			this.codeInput = codeInput;
+			this.captchaImage = captchaImage;
+			this.verifyButton = verifyButton;
 		}
 }

@@ -24,7 +24,7 @@ public abstract class FragmentContactsBinding extends ViewDataBinding {
     public final ShapeEditText searchEditText;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycleView;
 
     @NonNull
     public final XAppTitleView titleView;
@@ -44,11 +44,11 @@ public abstract class FragmentContactsBinding extends ViewDataBinding {
      * subclass passes 0.
      */
     protected FragmentContactsBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , ShapeEditText searchEditText, RecyclerView recyclerView, XAppTitleView titleView
+        , ShapeEditText searchEditText, RecyclerView recycleView, XAppTitleView titleView
         , ShapeTextView actionText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.searchEditText = searchEditText;
-        this.recyclerView = recyclerView;
+        this.recycleView = recycleView;
         this.titleView = titleView;
         this.actionText = actionText;
     }

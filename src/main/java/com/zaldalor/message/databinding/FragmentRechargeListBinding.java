@@ -23,10 +23,10 @@ public abstract class FragmentRechargeListBinding extends ViewDataBinding {
     public final LinearLayout rootLayout;
 
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView recycleView;
 
     @NonNull
-    public final XSmartRefreshLayout refreshLayout;
+    public final XSmartRefreshLayout smartLayout;
 
     /**
      * Subclasses set this through setFragment.
@@ -39,12 +39,12 @@ public abstract class FragmentRechargeListBinding extends ViewDataBinding {
      * number of observed fields.
      */
     protected FragmentRechargeListBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , LinearLayout rootLayout, RecyclerView recyclerView, XSmartRefreshLayout refreshLayout
+        , LinearLayout rootLayout, RecyclerView recycleView, XSmartRefreshLayout smartLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
-        this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.recycleView = recycleView;
+        this.smartLayout = smartLayout;
     }
 
     public abstract void setFragment(@Nullable RechargeListFragment fragment);

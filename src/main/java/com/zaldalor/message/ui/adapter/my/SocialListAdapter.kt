@@ -18,7 +18,7 @@ import util.setThrottleClick
 class SocialListAdapter : XRvBindingPureDataAdapter<SocialListDto>(R.layout.adapter_social_list) {
     override fun onBind(holder: XRvBindingHolder, position: Int, data: SocialListDto) {
         val binding = holder.getBinding<AdapterSocialListBinding>()
-        binding.socialList = data
+        binding.item = data
 
         // Only the first video is used. Its URL is also loaded into imageView as the preview.
         if (data.videos.orDefault(ArrayList()).size > 0) {

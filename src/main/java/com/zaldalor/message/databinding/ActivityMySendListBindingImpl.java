@@ -1,0 +1,84 @@
+package com.zaldalor.message.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Finds the views by id.
+ */
+public class ActivityMySendListBindingImpl extends ActivityMySendListBinding {
+
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.zaldalor.message.R.id.tab_layout, 1);
+        sViewsWithIds.put(com.zaldalor.message.R.id.title_bar, 2);
+        sViewsWithIds.put(com.zaldalor.message.R.id.view_pager, 3);
+    }
+    private long mDirtyFlags = -1L;
+
+    public ActivityMySendListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private ActivityMySendListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.angcyo.tablayout.DslTabLayout) bindings[1]
+            , (com.garrotix.mylibrary.view.XAppTitleBar) bindings[2]
+            , (androidx.viewpager2.widget.ViewPager2) bindings[3]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setActivity((com.zaldalor.message.ui.activity.my.MySendListActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setActivity(@Nullable com.zaldalor.message.ui.activity.my.MySendListActivity activity) {
+        this.mActivity = activity;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}

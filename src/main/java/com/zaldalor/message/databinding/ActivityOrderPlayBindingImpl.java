@@ -1,0 +1,137 @@
+package com.zaldalor.message.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import callback.BindingClickListener;
+
+/**
+ * Finds the views by id. Clicks go to the bound click.
+ */
+public class ActivityOrderPlayBindingImpl extends ActivityOrderPlayBinding implements BindingClickListener.ClickCallback {
+
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.zaldalor.message.R.id.layout_agree, 1);
+        sViewsWithIds.put(com.zaldalor.message.R.id.iv_agree, 2);
+        sViewsWithIds.put(com.zaldalor.message.R.id.iv_alipay_check, 3);
+        sViewsWithIds.put(com.zaldalor.message.R.id.iv_wechat_check, 4);
+        sViewsWithIds.put(com.zaldalor.message.R.id.tv_xy, 5);
+        sViewsWithIds.put(com.zaldalor.message.R.id.tv_price, 6);
+        sViewsWithIds.put(com.zaldalor.message.R.id.alipay_layout, 7);
+        sViewsWithIds.put(com.zaldalor.message.R.id.wechat_layout, 8);
+        sViewsWithIds.put(com.zaldalor.message.R.id.pay_button, 9);
+    }
+    @NonNull
+    private final android.view.View alipayLayout;
+    @NonNull
+    private final android.view.View wechatLayout;
+    @NonNull
+    private final android.view.View payButton;
+    @NonNull
+    private final android.view.View.OnClickListener mCallback1;
+    @NonNull
+    private final android.view.View.OnClickListener mCallback2;
+    @NonNull
+    private final android.view.View.OnClickListener mCallback3;
+    private long mDirtyFlags = -1L;
+
+    public ActivityOrderPlayBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private ActivityOrderPlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (android.view.View) bindings[1]
+            , (android.widget.ImageView) bindings[2]
+            , (android.widget.ImageView) bindings[3]
+            , (android.widget.ImageView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]);
+        this.alipayLayout = (android.view.View) bindings[7];
+        this.wechatLayout = (android.view.View) bindings[8];
+        this.payButton = (android.view.View) bindings[9];
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        mCallback1 = new BindingClickListener(this, 1);
+        mCallback2 = new BindingClickListener(this, 2);
+        mCallback3 = new BindingClickListener(this, 3);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (1 == variableId) {
+            setClick((com.zaldalor.message.ui.activity.order.OrderPlayActivity) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setClick(@Nullable com.zaldalor.message.ui.activity.order.OrderPlayActivity click) {
+        this.mClick = click;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(1);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            this.alipayLayout.setOnClickListener(mCallback1);
+            this.wechatLayout.setOnClickListener(mCallback2);
+            this.payButton.setOnClickListener(mCallback3);
+        }
+    }
+
+    @Override
+    public final void onClick(int sourceId, View callbackArg_0) {
+        com.zaldalor.message.ui.activity.order.OrderPlayActivity click = mClick;
+        if (click == null) {
+            return;
+        }
+        switch (sourceId) {
+            case 1:
+                click.selectPayMethod(1);
+                break;
+            case 2:
+                click.selectPayMethod(2);
+                break;
+            case 3:
+                click.pay();
+                break;
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.zaldalor.message.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Finds the views by id.
+ */
+public class FragmentSelectionBindingImpl extends FragmentSelectionBinding {
+
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(com.zaldalor.message.R.id.recycle_view, 1);
+        sViewsWithIds.put(com.zaldalor.message.R.id.smart_layout, 2);
+        sViewsWithIds.put(com.zaldalor.message.R.id.tab_layout, 3);
+        sViewsWithIds.put(com.zaldalor.message.R.id.banner, 4);
+        sViewsWithIds.put(com.zaldalor.message.R.id.linear_layout, 5);
+    }
+    private long mDirtyFlags = -1L;
+
+    public FragmentSelectionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    private FragmentSelectionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (com.garrotix.mylibrary.view.XSmartRefreshLayout) bindings[2]
+            , (com.angcyo.tablayout.DslTabLayout) bindings[3]
+            , (com.youth.banner.Banner) bindings[4]
+            , (android.view.View) bindings[5]);
+        ((View) bindings[0]).setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (3 == variableId) {
+            setFragment((com.zaldalor.message.ui.fragment.home.SelectionFragment) variable);
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void setFragment(@Nullable com.zaldalor.message.ui.fragment.home.SelectionFragment fragment) {
+        this.mFragment = fragment;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(3);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+    }
+}
