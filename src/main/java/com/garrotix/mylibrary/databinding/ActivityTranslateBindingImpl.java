@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import callback.BindingClickListener;
 
 /**
- * Finds the views by id. Clicks go to the bound activity.
+ * Finds the views by tag and id. Clicks go to the bound activity.
  */
 public class ActivityTranslateBindingImpl extends ActivityTranslateBinding implements BindingClickListener.ClickCallback {
 
@@ -16,38 +16,39 @@ public class ActivityTranslateBindingImpl extends ActivityTranslateBinding imple
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.garrotix.mylibrary.R.id.et_content, 1);
-        sViewsWithIds.put(com.garrotix.mylibrary.R.id.tv_result, 2);
-        sViewsWithIds.put(com.garrotix.mylibrary.R.id.tv_from_language, 3);
-        sViewsWithIds.put(com.garrotix.mylibrary.R.id.tv_to_language, 4);
-        sViewsWithIds.put(com.garrotix.mylibrary.R.id.translate_button, 5);
+        sViewsWithIds.put(com.garrotix.mylibrary.R.id.et_content, 3);
+        sViewsWithIds.put(com.garrotix.mylibrary.R.id.tv_result, 4);
+        sViewsWithIds.put(com.garrotix.mylibrary.R.id.tv_from_language, 5);
+        sViewsWithIds.put(com.garrotix.mylibrary.R.id.tv_to_language, 6);
     }
+    @NonNull
+    private final android.view.View languageLayout;
     @NonNull
     private final android.view.View translateButton;
     @NonNull
     private final android.view.View.OnClickListener mCallback1;
     @NonNull
     private final android.view.View.OnClickListener mCallback2;
-    @NonNull
-    private final android.view.View.OnClickListener mCallback3;
     private long mDirtyFlags = -1L;
 
     public ActivityTranslateBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private ActivityTranslateBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]);
-        this.translateButton = (android.view.View) bindings[5];
+            , (android.widget.EditText) bindings[3]
+            , (android.widget.TextView) bindings[4]
+            , (android.widget.TextView) bindings[5]
+            , (android.widget.TextView) bindings[6]);
+        this.languageLayout = (android.view.View) bindings[1];
+        this.translateButton = (android.view.View) bindings[2];
         ((View) bindings[0]).setTag(null);
+        this.languageLayout.setTag(null);
+        this.translateButton.setTag(null);
         setRootTag(root);
         mCallback1 = new BindingClickListener(this, 1);
         mCallback2 = new BindingClickListener(this, 2);
-        mCallback3 = new BindingClickListener(this, 3);
         invalidateAll();
     }
 
@@ -98,9 +99,8 @@ public class ActivityTranslateBindingImpl extends ActivityTranslateBinding imple
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.tvFromLanguage.setOnClickListener(mCallback1);
-            this.tvToLanguage.setOnClickListener(mCallback2);
-            this.translateButton.setOnClickListener(mCallback3);
+            this.languageLayout.setOnClickListener(mCallback1);
+            this.translateButton.setOnClickListener(mCallback2);
         }
     }
 
@@ -115,9 +115,6 @@ public class ActivityTranslateBindingImpl extends ActivityTranslateBinding imple
                 activity.showDialog();
                 break;
             case 2:
-                activity.showDialog();
-                break;
-            case 3:
                 activity.translate();
                 break;
         }

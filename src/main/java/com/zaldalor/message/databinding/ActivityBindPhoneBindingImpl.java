@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import callback.BindingClickListener;
 
 /**
- * Finds the views by id. Clicks go to the bound activity.
+ * Finds the views by tag and id. Clicks go to the bound activity.
  */
 public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding implements BindingClickListener.ClickCallback {
 
@@ -16,11 +16,9 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding imple
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zaldalor.message.R.id.phone_input, 1);
-        sViewsWithIds.put(com.zaldalor.message.R.id.code_input, 2);
-        sViewsWithIds.put(com.zaldalor.message.R.id.password_input, 3);
-        sViewsWithIds.put(com.zaldalor.message.R.id.send_code_button, 4);
-        sViewsWithIds.put(com.zaldalor.message.R.id.submit_button, 5);
+        sViewsWithIds.put(com.zaldalor.message.R.id.phone_input, 3);
+        sViewsWithIds.put(com.zaldalor.message.R.id.code_input, 4);
+        sViewsWithIds.put(com.zaldalor.message.R.id.password_input, 5);
     }
     @NonNull
     private final android.widget.TextView submitButton;
@@ -36,12 +34,14 @@ public class ActivityBindPhoneBindingImpl extends ActivityBindPhoneBinding imple
 
     private ActivityBindPhoneBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
-            , (android.widget.EditText) bindings[2]
             , (android.widget.EditText) bindings[3]
-            , (android.widget.TextView) bindings[4]);
-        this.submitButton = (android.widget.TextView) bindings[5];
+            , (android.widget.EditText) bindings[4]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.TextView) bindings[1]);
+        this.submitButton = (android.widget.TextView) bindings[2];
         ((View) bindings[0]).setTag(null);
+        this.sendCodeButton.setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(root);
         mCallback1 = new BindingClickListener(this, 1);
         mCallback2 = new BindingClickListener(this, 2);

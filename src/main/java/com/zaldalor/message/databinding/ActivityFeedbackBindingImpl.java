@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import callback.BindingClickListener;
 
 /**
- * Finds the views by id. Clicks go to the bound activity.
+ * Finds the views by tag and id. Clicks go to the bound activity.
  */
 public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding implements BindingClickListener.ClickCallback {
 
@@ -16,8 +16,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zaldalor.message.R.id.title_bar, 1);
-        sViewsWithIds.put(com.zaldalor.message.R.id.type_text, 2);
+        sViewsWithIds.put(com.zaldalor.message.R.id.title_bar, 2);
         sViewsWithIds.put(com.zaldalor.message.R.id.edit_text, 3);
     }
     @NonNull
@@ -30,10 +29,11 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
 
     private ActivityFeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.garrotix.mylibrary.view.XAppTitleBar) bindings[1]
-            , (android.widget.TextView) bindings[2]
+            , (com.garrotix.mylibrary.view.XAppTitleBar) bindings[2]
+            , (android.widget.TextView) bindings[1]
             , (android.widget.EditText) bindings[3]);
         ((View) bindings[0]).setTag(null);
+        this.typeText.setTag(null);
         setRootTag(root);
         mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import callback.BindingClickListener;
 
 /**
- * Finds the views by id. Clicks go to the bound activity.
+ * Finds the views by tag and id. Clicks go to the bound activity.
  */
 public class ActivityMySignListBindingImpl extends ActivityMySignListBinding implements BindingClickListener.ClickCallback {
 
@@ -16,10 +16,9 @@ public class ActivityMySignListBindingImpl extends ActivityMySignListBinding imp
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zaldalor.message.R.id.recycle_view, 1);
-        sViewsWithIds.put(com.zaldalor.message.R.id.smart_layout, 2);
-        sViewsWithIds.put(com.zaldalor.message.R.id.empty_view, 3);
-        sViewsWithIds.put(com.zaldalor.message.R.id.add_button, 4);
+        sViewsWithIds.put(com.zaldalor.message.R.id.recycle_view, 2);
+        sViewsWithIds.put(com.zaldalor.message.R.id.smart_layout, 3);
+        sViewsWithIds.put(com.zaldalor.message.R.id.empty_view, 4);
     }
     @NonNull
     private final android.view.View addButton;
@@ -33,11 +32,12 @@ public class ActivityMySignListBindingImpl extends ActivityMySignListBinding imp
 
     private ActivityMySignListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (com.garrotix.mylibrary.view.XSmartRefreshLayout) bindings[2]
-            , (android.view.View) bindings[3]);
-        this.addButton = (android.view.View) bindings[4];
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.garrotix.mylibrary.view.XSmartRefreshLayout) bindings[3]
+            , (android.view.View) bindings[4]);
+        this.addButton = (android.view.View) bindings[1];
         ((View) bindings[0]).setTag(null);
+        this.addButton.setTag(null);
         setRootTag(root);
         mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();

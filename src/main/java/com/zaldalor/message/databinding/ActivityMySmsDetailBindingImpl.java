@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import callback.BindingClickListener;
 
 /**
- * Finds the views by id. Clicks go to the bound activity.
+ * Finds the views by tag and id. Clicks go to the bound activity.
  */
 public class ActivityMySmsDetailBindingImpl extends ActivityMySmsDetailBinding implements BindingClickListener.ClickCallback {
 
@@ -16,22 +16,26 @@ public class ActivityMySmsDetailBindingImpl extends ActivityMySmsDetailBinding i
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zaldalor.message.R.id.recycle_view, 1);
-        sViewsWithIds.put(com.zaldalor.message.R.id.empty_view, 2);
+        sViewsWithIds.put(com.zaldalor.message.R.id.recycle_view, 2);
+        sViewsWithIds.put(com.zaldalor.message.R.id.empty_view, 3);
     }
+    @NonNull
+    private final android.view.View cancelButton;
     @NonNull
     private final android.view.View.OnClickListener mCallback1;
     private long mDirtyFlags = -1L;
 
     public ActivityMySmsDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private ActivityMySmsDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.view.View) bindings[2]);
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.view.View) bindings[3]);
+        this.cancelButton = (android.view.View) bindings[1];
         ((View) bindings[0]).setTag(null);
+        this.cancelButton.setTag(null);
         setRootTag(root);
         mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();
@@ -84,7 +88,7 @@ public class ActivityMySmsDetailBindingImpl extends ActivityMySmsDetailBinding i
             mDirtyFlags = 0;
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.emptyView.setOnClickListener(mCallback1);
+            this.cancelButton.setOnClickListener(mCallback1);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import callback.BindingClickListener;
 
 /**
- * Finds the views by id. Clicks go to the bound activity.
+ * Finds the views by tag and id. Clicks go to the bound activity.
  */
 public class ActivityMySmsListBindingImpl extends ActivityMySmsListBinding implements BindingClickListener.ClickCallback {
 
@@ -16,11 +16,10 @@ public class ActivityMySmsListBindingImpl extends ActivityMySmsListBinding imple
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zaldalor.message.R.id.recycle_view, 1);
-        sViewsWithIds.put(com.zaldalor.message.R.id.smart_layout, 2);
-        sViewsWithIds.put(com.zaldalor.message.R.id.title_bar, 3);
-        sViewsWithIds.put(com.zaldalor.message.R.id.empty_view, 4);
-        sViewsWithIds.put(com.zaldalor.message.R.id.add_button, 5);
+        sViewsWithIds.put(com.zaldalor.message.R.id.recycle_view, 2);
+        sViewsWithIds.put(com.zaldalor.message.R.id.smart_layout, 3);
+        sViewsWithIds.put(com.zaldalor.message.R.id.title_bar, 4);
+        sViewsWithIds.put(com.zaldalor.message.R.id.empty_view, 5);
     }
     @NonNull
     private final android.view.View addButton;
@@ -34,12 +33,13 @@ public class ActivityMySmsListBindingImpl extends ActivityMySmsListBinding imple
 
     private ActivityMySmsListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (com.garrotix.mylibrary.view.XSmartRefreshLayout) bindings[2]
-            , (com.garrotix.mylibrary.view.XAppTitleBar) bindings[3]
-            , (android.view.View) bindings[4]);
-        this.addButton = (android.view.View) bindings[5];
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.garrotix.mylibrary.view.XSmartRefreshLayout) bindings[3]
+            , (com.garrotix.mylibrary.view.XAppTitleBar) bindings[4]
+            , (android.view.View) bindings[5]);
+        this.addButton = (android.view.View) bindings[1];
         ((View) bindings[0]).setTag(null);
+        this.addButton.setTag(null);
         setRootTag(root);
         mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import callback.BindingClickListener;
 
 /**
- * Finds the views by id. Clicks go to the bound click.
+ * Finds the views by tag and id. Clicks go to the bound click.
  */
 public class ActivityOrderPlayBindingImpl extends ActivityOrderPlayBinding implements BindingClickListener.ClickCallback {
 
@@ -16,15 +16,12 @@ public class ActivityOrderPlayBindingImpl extends ActivityOrderPlayBinding imple
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zaldalor.message.R.id.layout_agree, 1);
-        sViewsWithIds.put(com.zaldalor.message.R.id.iv_agree, 2);
-        sViewsWithIds.put(com.zaldalor.message.R.id.iv_alipay_check, 3);
-        sViewsWithIds.put(com.zaldalor.message.R.id.iv_wechat_check, 4);
-        sViewsWithIds.put(com.zaldalor.message.R.id.tv_xy, 5);
-        sViewsWithIds.put(com.zaldalor.message.R.id.tv_price, 6);
-        sViewsWithIds.put(com.zaldalor.message.R.id.alipay_layout, 7);
-        sViewsWithIds.put(com.zaldalor.message.R.id.wechat_layout, 8);
-        sViewsWithIds.put(com.zaldalor.message.R.id.pay_button, 9);
+        sViewsWithIds.put(com.zaldalor.message.R.id.layout_agree, 4);
+        sViewsWithIds.put(com.zaldalor.message.R.id.iv_agree, 5);
+        sViewsWithIds.put(com.zaldalor.message.R.id.iv_alipay_check, 6);
+        sViewsWithIds.put(com.zaldalor.message.R.id.iv_wechat_check, 7);
+        sViewsWithIds.put(com.zaldalor.message.R.id.tv_xy, 8);
+        sViewsWithIds.put(com.zaldalor.message.R.id.tv_price, 9);
     }
     @NonNull
     private final android.view.View alipayLayout;
@@ -46,16 +43,19 @@ public class ActivityOrderPlayBindingImpl extends ActivityOrderPlayBinding imple
 
     private ActivityOrderPlayBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.view.View) bindings[1]
-            , (android.widget.ImageView) bindings[2]
-            , (android.widget.ImageView) bindings[3]
-            , (android.widget.ImageView) bindings[4]
-            , (android.widget.TextView) bindings[5]
-            , (android.widget.TextView) bindings[6]);
-        this.alipayLayout = (android.view.View) bindings[7];
-        this.wechatLayout = (android.view.View) bindings[8];
-        this.payButton = (android.view.View) bindings[9];
+            , (android.view.View) bindings[4]
+            , (android.widget.ImageView) bindings[5]
+            , (android.widget.ImageView) bindings[6]
+            , (android.widget.ImageView) bindings[7]
+            , (android.widget.TextView) bindings[8]
+            , (android.widget.TextView) bindings[9]);
+        this.alipayLayout = (android.view.View) bindings[1];
+        this.wechatLayout = (android.view.View) bindings[2];
+        this.payButton = (android.view.View) bindings[3];
         ((View) bindings[0]).setTag(null);
+        this.alipayLayout.setTag(null);
+        this.wechatLayout.setTag(null);
+        this.payButton.setTag(null);
         setRootTag(root);
         mCallback1 = new BindingClickListener(this, 1);
         mCallback2 = new BindingClickListener(this, 2);

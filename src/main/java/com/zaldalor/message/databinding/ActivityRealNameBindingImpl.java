@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import callback.BindingClickListener;
 
 /**
- * Finds the views by id. Clicks go to the bound activity.
+ * Finds the views by tag and id. Clicks go to the bound activity.
  */
 public class ActivityRealNameBindingImpl extends ActivityRealNameBinding implements BindingClickListener.ClickCallback {
 
@@ -16,9 +16,8 @@ public class ActivityRealNameBindingImpl extends ActivityRealNameBinding impleme
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zaldalor.message.R.id.first_edit_text, 1);
-        sViewsWithIds.put(com.zaldalor.message.R.id.second_edit_text, 2);
-        sViewsWithIds.put(com.zaldalor.message.R.id.submit_button, 3);
+        sViewsWithIds.put(com.zaldalor.message.R.id.first_edit_text, 2);
+        sViewsWithIds.put(com.zaldalor.message.R.id.second_edit_text, 3);
     }
     @NonNull
     private final android.view.View submitButton;
@@ -32,10 +31,11 @@ public class ActivityRealNameBindingImpl extends ActivityRealNameBinding impleme
 
     private ActivityRealNameBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
-            , (android.widget.EditText) bindings[2]);
-        this.submitButton = (android.view.View) bindings[3];
+            , (android.widget.EditText) bindings[2]
+            , (android.widget.EditText) bindings[3]);
+        this.submitButton = (android.view.View) bindings[1];
         ((View) bindings[0]).setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(root);
         mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();

@@ -9,7 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.BindingClickListener;
 
 /**
- * Finds the views by id, binds the balance texts from redDto. Clicks go to the bound activity.
+ * Finds the views by tag and id, binds the balance texts from redDto. Clicks go to the bound activity.
  */
 public class ActivityRedPacketBindingImpl extends ActivityRedPacketBinding implements BindingClickListener.ClickCallback {
 
@@ -17,23 +17,20 @@ public class ActivityRedPacketBindingImpl extends ActivityRedPacketBinding imple
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zaldalor.message.R.id.recycler_view, 1);
-        sViewsWithIds.put(com.zaldalor.message.R.id.recycler_view_history, 2);
-        sViewsWithIds.put(com.zaldalor.message.R.id.iv_back, 3);
-        sViewsWithIds.put(com.zaldalor.message.R.id.btn_earn, 4);
-        sViewsWithIds.put(com.zaldalor.message.R.id.tv_withdraw, 5);
-        sViewsWithIds.put(com.zaldalor.message.R.id.message_view, 6);
-        sViewsWithIds.put(com.zaldalor.message.R.id.progress_bar, 7);
-        sViewsWithIds.put(com.zaldalor.message.R.id.tv_rule, 8);
-        sViewsWithIds.put(com.zaldalor.message.R.id.balance_text, 9);
-        sViewsWithIds.put(com.zaldalor.message.R.id.balance_msg_text, 10);
+        sViewsWithIds.put(com.zaldalor.message.R.id.recycler_view, 4);
+        sViewsWithIds.put(com.zaldalor.message.R.id.recycler_view_history, 5);
+        sViewsWithIds.put(com.zaldalor.message.R.id.iv_back, 6);
+        sViewsWithIds.put(com.zaldalor.message.R.id.btn_earn, 7);
+        sViewsWithIds.put(com.zaldalor.message.R.id.tv_withdraw, 8);
+        sViewsWithIds.put(com.zaldalor.message.R.id.message_view, 9);
+        sViewsWithIds.put(com.zaldalor.message.R.id.progress_bar, 10);
     }
-    @NonNull
-    private final android.view.View tvRule;
     @NonNull
     private final android.widget.TextView balanceText;
     @NonNull
     private final android.widget.TextView balanceMsgText;
+    @NonNull
+    private final android.view.View ruleText;
     @NonNull
     private final android.view.View.OnClickListener mCallback1;
     private long mDirtyFlags = -1L;
@@ -44,17 +41,20 @@ public class ActivityRedPacketBindingImpl extends ActivityRedPacketBinding imple
 
     private ActivityRedPacketBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.view.View) bindings[4]
-            , (android.view.View) bindings[5]
-            , (com.stx.xmarqueeview.XMarqueeView) bindings[6]
-            , (android.widget.ProgressBar) bindings[7]);
-        this.tvRule = (android.view.View) bindings[8];
-        this.balanceText = (android.widget.TextView) bindings[9];
-        this.balanceMsgText = (android.widget.TextView) bindings[10];
+            , (androidx.recyclerview.widget.RecyclerView) bindings[4]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[5]
+            , (android.view.View) bindings[6]
+            , (android.view.View) bindings[7]
+            , (android.view.View) bindings[8]
+            , (com.stx.xmarqueeview.XMarqueeView) bindings[9]
+            , (android.widget.ProgressBar) bindings[10]);
+        this.balanceText = (android.widget.TextView) bindings[1];
+        this.balanceMsgText = (android.widget.TextView) bindings[2];
+        this.ruleText = (android.view.View) bindings[3];
         ((View) bindings[0]).setTag(null);
+        this.balanceText.setTag(null);
+        this.balanceMsgText.setTag(null);
+        this.ruleText.setTag(null);
         setRootTag(root);
         mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();
@@ -126,7 +126,7 @@ public class ActivityRedPacketBindingImpl extends ActivityRedPacketBinding imple
             TextViewBindingAdapter.setText(this.balanceMsgText, redDto == null ? null : redDto.getBalance_msg());
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            this.tvRule.setOnClickListener(mCallback1);
+            this.ruleText.setOnClickListener(mCallback1);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import callback.BindingClickListener;
 
 /**
- * Finds the views by id. Clicks go to the bound activity.
+ * Finds the views by tag and id. Clicks go to the bound activity.
  */
 public class ActivityRegisterBindingImpl extends ActivityRegisterBinding implements BindingClickListener.ClickCallback {
 
@@ -16,14 +16,12 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zaldalor.message.R.id.tv_xy, 1);
-        sViewsWithIds.put(com.zaldalor.message.R.id.login_button, 2);
-        sViewsWithIds.put(com.zaldalor.message.R.id.bottom_layout, 3);
-        sViewsWithIds.put(com.zaldalor.message.R.id.username_edit, 4);
-        sViewsWithIds.put(com.zaldalor.message.R.id.code_edit, 5);
-        sViewsWithIds.put(com.zaldalor.message.R.id.password_edit, 6);
-        sViewsWithIds.put(com.zaldalor.message.R.id.avatar_view, 7);
-        sViewsWithIds.put(com.zaldalor.message.R.id.submit_button, 8);
+        sViewsWithIds.put(com.zaldalor.message.R.id.tv_xy, 3);
+        sViewsWithIds.put(com.zaldalor.message.R.id.bottom_layout, 4);
+        sViewsWithIds.put(com.zaldalor.message.R.id.username_edit, 5);
+        sViewsWithIds.put(com.zaldalor.message.R.id.code_edit, 6);
+        sViewsWithIds.put(com.zaldalor.message.R.id.password_edit, 7);
+        sViewsWithIds.put(com.zaldalor.message.R.id.avatar_view, 8);
     }
     @NonNull
     private final android.view.View submitButton;
@@ -39,15 +37,17 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
     private ActivityRegisterBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.TextView) bindings[3]
             , (android.widget.TextView) bindings[1]
-            , (android.widget.TextView) bindings[2]
-            , (android.view.View) bindings[3]
-            , (android.widget.EditText) bindings[4]
+            , (android.view.View) bindings[4]
             , (android.widget.EditText) bindings[5]
             , (android.widget.EditText) bindings[6]
-            , (android.widget.ImageView) bindings[7]);
-        this.submitButton = (android.view.View) bindings[8];
+            , (android.widget.EditText) bindings[7]
+            , (android.widget.ImageView) bindings[8]);
+        this.submitButton = (android.view.View) bindings[2];
         ((View) bindings[0]).setTag(null);
+        this.loginButton.setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(root);
         mCallback1 = new BindingClickListener(this, 1);
         mCallback2 = new BindingClickListener(this, 2);

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import callback.BindingClickListener;
 
 /**
- * Finds the views by id. Clicks go to the bound activity.
+ * Finds the views by tag and id. Clicks go to the bound activity.
  */
 public class ActivitySelectUserBindingImpl extends ActivitySelectUserBinding implements BindingClickListener.ClickCallback {
 
@@ -16,9 +16,8 @@ public class ActivitySelectUserBindingImpl extends ActivitySelectUserBinding imp
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zaldalor.message.R.id.recycle_view, 1);
-        sViewsWithIds.put(com.zaldalor.message.R.id.submit_button, 2);
-        sViewsWithIds.put(com.zaldalor.message.R.id.confirm_button, 3);
+        sViewsWithIds.put(com.zaldalor.message.R.id.recycle_view, 2);
+        sViewsWithIds.put(com.zaldalor.message.R.id.submit_button, 3);
     }
     @NonNull
     private final android.view.View confirmButton;
@@ -32,10 +31,11 @@ public class ActivitySelectUserBindingImpl extends ActivitySelectUserBinding imp
 
     private ActivitySelectUserBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (android.view.View) bindings[2]);
-        this.confirmButton = (android.view.View) bindings[3];
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (android.view.View) bindings[3]);
+        this.confirmButton = (android.view.View) bindings[1];
         ((View) bindings[0]).setTag(null);
+        this.confirmButton.setTag(null);
         setRootTag(root);
         mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import callback.BindingClickListener;
 
 /**
- * Finds the views by id. Clicks go to the bound activity.
+ * Finds the views by tag and id. Clicks go to the bound activity.
  */
 public class ActivitySettingBindingImpl extends ActivitySettingBinding implements BindingClickListener.ClickCallback {
 
@@ -16,8 +16,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zaldalor.message.R.id.recycle_view, 1);
-        sViewsWithIds.put(com.zaldalor.message.R.id.logout_button, 2);
+        sViewsWithIds.put(com.zaldalor.message.R.id.recycle_view, 2);
     }
     @NonNull
     private final android.view.View logoutButton;
@@ -31,9 +30,10 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
 
     private ActivitySettingBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]);
-        this.logoutButton = (android.view.View) bindings[2];
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]);
+        this.logoutButton = (android.view.View) bindings[1];
         ((View) bindings[0]).setTag(null);
+        this.logoutButton.setTag(null);
         setRootTag(root);
         mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Finds the views by id.
+ * Finds the views by tag and id.
  */
 public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding {
 
@@ -14,7 +14,7 @@ public class ActivityVideoPlayBindingImpl extends ActivityVideoPlayBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zaldalor.message.R.id.video_view, 1);
+        sViewsWithIds.put(com.zaldalor.message.R.id.videoView, 1);
     }
     private long mDirtyFlags = -1L;
 

@@ -7,19 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Finds the views by id, binds the texts from feedback.
+ * Finds the views by tag and id, binds the texts from feedback.
  */
 public class AdapterFeedbackListBindingImpl extends AdapterFeedbackListBinding {
-
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zaldalor.message.R.id.type_text, 1);
-        sViewsWithIds.put(com.zaldalor.message.R.id.content_text, 2);
-        sViewsWithIds.put(com.zaldalor.message.R.id.reply_text, 3);
-        sViewsWithIds.put(com.zaldalor.message.R.id.time_text, 4);
-    }
     @NonNull
     private final android.widget.TextView typeText;
     @NonNull
@@ -31,7 +21,7 @@ public class AdapterFeedbackListBindingImpl extends AdapterFeedbackListBinding {
     private long mDirtyFlags = -1L;
 
     public AdapterFeedbackListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private AdapterFeedbackListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -41,6 +31,10 @@ public class AdapterFeedbackListBindingImpl extends AdapterFeedbackListBinding {
         this.replyText = (android.widget.TextView) bindings[3];
         this.timeText = (android.widget.TextView) bindings[4];
         ((View) bindings[0]).setTag(null);
+        this.typeText.setTag(null);
+        this.contentText.setTag(null);
+        this.replyText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

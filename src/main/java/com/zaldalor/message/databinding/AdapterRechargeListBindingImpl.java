@@ -7,22 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Finds the views by id, binds the texts from recharge.
+ * Finds the views by tag and id, binds the texts from recharge.
  */
 public class AdapterRechargeListBindingImpl extends AdapterRechargeListBinding {
-
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zaldalor.message.R.id.name_text, 1);
-        sViewsWithIds.put(com.zaldalor.message.R.id.price_text, 2);
-        sViewsWithIds.put(com.zaldalor.message.R.id.total_text, 3);
-        sViewsWithIds.put(com.zaldalor.message.R.id.num_text, 4);
-        sViewsWithIds.put(com.zaldalor.message.R.id.validity_text, 5);
-        sViewsWithIds.put(com.zaldalor.message.R.id.pay_type_text, 6);
-        sViewsWithIds.put(com.zaldalor.message.R.id.time_text, 7);
-    }
     @NonNull
     private final android.widget.TextView nameText;
     @NonNull
@@ -40,7 +27,7 @@ public class AdapterRechargeListBindingImpl extends AdapterRechargeListBinding {
     private long mDirtyFlags = -1L;
 
     public AdapterRechargeListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, null));
     }
 
     private AdapterRechargeListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +40,13 @@ public class AdapterRechargeListBindingImpl extends AdapterRechargeListBinding {
         this.payTypeText = (android.widget.TextView) bindings[6];
         this.timeText = (android.widget.TextView) bindings[7];
         ((View) bindings[0]).setTag(null);
+        this.nameText.setTag(null);
+        this.priceText.setTag(null);
+        this.totalText.setTag(null);
+        this.numText.setTag(null);
+        this.validityText.setTag(null);
+        this.payTypeText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

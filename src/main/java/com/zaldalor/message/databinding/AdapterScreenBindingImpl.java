@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Finds the views by id.
+ * Finds the views by tag and id.
  */
 public class AdapterScreenBindingImpl extends AdapterScreenBinding {
 

@@ -7,18 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Finds the views by id, binds the texts from sendItem.
+ * Finds the views by tag and id, binds the texts from sendItem.
  */
 public class AdapterSendListBindingImpl extends AdapterSendListBinding {
-
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zaldalor.message.R.id.content_text, 1);
-        sViewsWithIds.put(com.zaldalor.message.R.id.status_text, 2);
-        sViewsWithIds.put(com.zaldalor.message.R.id.time_text, 3);
-    }
     @NonNull
     private final android.widget.TextView contentText;
     @NonNull
@@ -28,7 +19,7 @@ public class AdapterSendListBindingImpl extends AdapterSendListBinding {
     private long mDirtyFlags = -1L;
 
     public AdapterSendListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private AdapterSendListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -38,6 +29,9 @@ public class AdapterSendListBindingImpl extends AdapterSendListBinding {
         this.statusText = (android.widget.TextView) bindings[2];
         this.timeText = (android.widget.TextView) bindings[3];
         ((View) bindings[0]).setTag(null);
+        this.contentText.setTag(null);
+        this.statusText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

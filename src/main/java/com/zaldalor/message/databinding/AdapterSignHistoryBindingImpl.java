@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Finds the views by id, binds the texts from reward.
+ * Finds the views by tag and id, binds the texts from reward.
  */
 public class AdapterSignHistoryBindingImpl extends AdapterSignHistoryBinding {
 
@@ -15,10 +15,7 @@ public class AdapterSignHistoryBindingImpl extends AdapterSignHistoryBinding {
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zaldalor.message.R.id.icon, 1);
-        sViewsWithIds.put(com.zaldalor.message.R.id.type_text, 2);
-        sViewsWithIds.put(com.zaldalor.message.R.id.amount_text, 3);
-        sViewsWithIds.put(com.zaldalor.message.R.id.time_text, 4);
+        sViewsWithIds.put(com.zaldalor.message.R.id.icon, 4);
     }
     @NonNull
     private final android.widget.TextView typeText;
@@ -34,11 +31,14 @@ public class AdapterSignHistoryBindingImpl extends AdapterSignHistoryBinding {
 
     private AdapterSignHistoryBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.ImageView) bindings[1]);
-        this.typeText = (android.widget.TextView) bindings[2];
-        this.amountText = (android.widget.TextView) bindings[3];
-        this.timeText = (android.widget.TextView) bindings[4];
+            , (android.widget.ImageView) bindings[4]);
+        this.typeText = (android.widget.TextView) bindings[1];
+        this.amountText = (android.widget.TextView) bindings[2];
+        this.timeText = (android.widget.TextView) bindings[3];
         ((View) bindings[0]).setTag(null);
+        this.typeText.setTag(null);
+        this.amountText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -7,18 +7,9 @@ import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Finds the views by id, binds the texts from detail.
+ * Finds the views by tag and id, binds the texts from detail.
  */
 public class AdapterSmsDetailListBindingImpl extends AdapterSmsDetailListBinding {
-
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
-    static {
-        sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zaldalor.message.R.id.mobile_text, 1);
-        sViewsWithIds.put(com.zaldalor.message.R.id.status_text, 2);
-        sViewsWithIds.put(com.zaldalor.message.R.id.time_text, 3);
-    }
     @NonNull
     private final android.widget.TextView mobileText;
     @NonNull
@@ -28,7 +19,7 @@ public class AdapterSmsDetailListBindingImpl extends AdapterSmsDetailListBinding
     private long mDirtyFlags = -1L;
 
     public AdapterSmsDetailListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
     }
 
     private AdapterSmsDetailListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -37,6 +28,9 @@ public class AdapterSmsDetailListBindingImpl extends AdapterSmsDetailListBinding
         this.statusText = (android.widget.TextView) bindings[2];
         this.timeText = (android.widget.TextView) bindings[3];
         ((View) bindings[0]).setTag(null);
+        this.mobileText.setTag(null);
+        this.statusText.setTag(null);
+        this.timeText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import callback.BindingClickListener;
 
 /**
- * Finds the views by id. Clicks go to the bound fragment.
+ * Finds the views by tag and id. Clicks go to the bound fragment.
  */
 public class FragmentRechargeListBindingImpl extends FragmentRechargeListBinding implements BindingClickListener.ClickCallback {
 
@@ -16,10 +16,9 @@ public class FragmentRechargeListBindingImpl extends FragmentRechargeListBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zaldalor.message.R.id.root_layout, 1);
-        sViewsWithIds.put(com.zaldalor.message.R.id.recycle_view, 2);
-        sViewsWithIds.put(com.zaldalor.message.R.id.smart_layout, 3);
-        sViewsWithIds.put(com.zaldalor.message.R.id.buy_button, 4);
+        sViewsWithIds.put(com.zaldalor.message.R.id.root_layout, 2);
+        sViewsWithIds.put(com.zaldalor.message.R.id.recycler_view, 3);
+        sViewsWithIds.put(com.zaldalor.message.R.id.refresh_layout, 4);
     }
     @NonNull
     private final android.view.View buyButton;
@@ -33,11 +32,12 @@ public class FragmentRechargeListBindingImpl extends FragmentRechargeListBinding
 
     private FragmentRechargeListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.LinearLayout) bindings[1]
-            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
-            , (com.garrotix.mylibrary.view.XSmartRefreshLayout) bindings[3]);
-        this.buyButton = (android.view.View) bindings[4];
+            , (android.widget.LinearLayout) bindings[2]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[3]
+            , (com.garrotix.mylibrary.view.XSmartRefreshLayout) bindings[4]);
+        this.buyButton = (android.view.View) bindings[1];
         ((View) bindings[0]).setTag(null);
+        this.buyButton.setTag(null);
         setRootTag(root);
         mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();

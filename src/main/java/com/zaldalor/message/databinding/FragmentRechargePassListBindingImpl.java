@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import callback.BindingClickListener;
 
 /**
- * Finds the views by id. Clicks go to the bound fragment.
+ * Finds the views by tag and id. Clicks go to the bound fragment.
  */
 public class FragmentRechargePassListBindingImpl extends FragmentRechargePassListBinding implements BindingClickListener.ClickCallback {
 
@@ -16,10 +16,9 @@ public class FragmentRechargePassListBindingImpl extends FragmentRechargePassLis
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zaldalor.message.R.id.recycle_view, 1);
-        sViewsWithIds.put(com.zaldalor.message.R.id.smart_layout, 2);
-        sViewsWithIds.put(com.zaldalor.message.R.id.linear_layout, 3);
-        sViewsWithIds.put(com.zaldalor.message.R.id.buy_button, 4);
+        sViewsWithIds.put(com.zaldalor.message.R.id.recycle_view, 2);
+        sViewsWithIds.put(com.zaldalor.message.R.id.smart_layout, 3);
+        sViewsWithIds.put(com.zaldalor.message.R.id.linear_layout, 4);
     }
     @NonNull
     private final android.view.View buyButton;
@@ -33,11 +32,12 @@ public class FragmentRechargePassListBindingImpl extends FragmentRechargePassLis
 
     private FragmentRechargePassListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
-            , (com.garrotix.mylibrary.view.XSmartRefreshLayout) bindings[2]
-            , (android.view.View) bindings[3]);
-        this.buyButton = (android.view.View) bindings[4];
+            , (androidx.recyclerview.widget.RecyclerView) bindings[2]
+            , (com.garrotix.mylibrary.view.XSmartRefreshLayout) bindings[3]
+            , (android.view.View) bindings[4]);
+        this.buyButton = (android.view.View) bindings[1];
         ((View) bindings[0]).setTag(null);
+        this.buyButton.setTag(null);
         setRootTag(root);
         mCallback1 = new BindingClickListener(this, 1);
         invalidateAll();

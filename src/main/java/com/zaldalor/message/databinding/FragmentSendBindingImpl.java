@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import callback.BindingClickListener;
 
 /**
- * Finds the views by id. Clicks go to the bound fragment.
+ * Finds the views by tag and id. Clicks go to the bound fragment.
  */
 public class FragmentSendBindingImpl extends FragmentSendBinding implements BindingClickListener.ClickCallback {
 
@@ -16,13 +16,9 @@ public class FragmentSendBindingImpl extends FragmentSendBinding implements Bind
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.zaldalor.message.R.id.et_content, 1);
-        sViewsWithIds.put(com.zaldalor.message.R.id.tv_text_num, 2);
-        sViewsWithIds.put(com.zaldalor.message.R.id.time_text, 3);
-        sViewsWithIds.put(com.zaldalor.message.R.id.user_text, 4);
-        sViewsWithIds.put(com.zaldalor.message.R.id.red_sign, 5);
-        sViewsWithIds.put(com.zaldalor.message.R.id.send_button, 6);
-        sViewsWithIds.put(com.zaldalor.message.R.id.submit_button, 7);
+        sViewsWithIds.put(com.zaldalor.message.R.id.et_content, 5);
+        sViewsWithIds.put(com.zaldalor.message.R.id.tv_text_num, 6);
+        sViewsWithIds.put(com.zaldalor.message.R.id.red_sign, 7);
     }
     @NonNull
     private final android.view.View submitButton;
@@ -42,14 +38,18 @@ public class FragmentSendBindingImpl extends FragmentSendBinding implements Bind
 
     private FragmentSendBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (android.widget.EditText) bindings[1]
+            , (android.widget.EditText) bindings[5]
+            , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[4]
-            , (android.widget.ImageView) bindings[5]
-            , (android.view.View) bindings[6]);
-        this.submitButton = (android.view.View) bindings[7];
+            , (android.widget.TextView) bindings[1]
+            , (android.widget.ImageView) bindings[7]
+            , (android.view.View) bindings[3]);
+        this.submitButton = (android.view.View) bindings[4];
         ((View) bindings[0]).setTag(null);
+        this.timeText.setTag(null);
+        this.userText.setTag(null);
+        this.sendButton.setTag(null);
+        this.submitButton.setTag(null);
         setRootTag(root);
         mCallback1 = new BindingClickListener(this, 1);
         mCallback2 = new BindingClickListener(this, 2);
