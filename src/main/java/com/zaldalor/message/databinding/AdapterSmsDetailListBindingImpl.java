@@ -85,7 +85,7 @@ public class AdapterSmsDetailListBindingImpl extends AdapterSmsDetailListBinding
         if ((dirtyFlags & 0x3L) != 0) {
             TextViewBindingAdapter.setText(this.mobileText, detail == null ? null : detail.getMobile());
             TextViewBindingAdapter.setText(this.statusText, detail == null ? null : detail.getStatus_name());
-            TextViewBindingAdapter.setText(this.timeText, detail == null ? null : detail.getCreated_at());
+            TextViewBindingAdapter.setText(this.timeText, detail == null ? null : detail.getSend_at());
         }
     }
 }
