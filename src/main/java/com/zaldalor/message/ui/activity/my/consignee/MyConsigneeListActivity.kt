@@ -1,0 +1,74 @@
+package com.zaldalor.message.ui.activity.my.consignee
+
+import app.order.pay.SmsApi
+import app.ui.dialog2.ConsigneeDialog
+import com.zaldalor.message.R
+import com.zaldalor.message.base.AppBaseActivity
+import com.zaldalor.message.databinding.ActivityMyConsigneeListBinding
+import com.zaldalor.message.livedata.PaySureRefreshData
+import com.zaldalor.message.ui.activity.order.OrderPlayActivity
+import com.zaldalor.message.ui.adapter.consignee.ConsigneeListAdapter
+import com.zaldalor.message.ui.dto.consignee.ConsigneeDto
+import e5.addDivider
+import e5.bindAdapter
+import e5.createLinearLayoutManager
+import e5.or
+import f6.LiveDataUtils
+
+/**
+ * The received replies, locked and unlocked. A tap on a locked one pays to unlock it; the add
+ * button opens the consignee dialog.
+ */
+class MyConsigneeListActivity :
+    AppBaseActivity<ActivityMyConsigneeListBinding>(R.layout.activity_my_consignee_list) {
+
+    private val listAdapter: ConsigneeListAdapter by lazy {
+        ConsigneeListAdapter(object : ConsigneeListAdapter.OnItemClickListener {
+            override fun onItemClick(data: ConsigneeDto) {
+                if (data.is_unlock != 1) {
+                    OrderPlayActivity.start(
+                        this@MyConsigneeListActivity, data.id.or(""), data.unlock_price.or(""), "Unlock_Consignee"
+                    )
+                }
+            }
+        })
+    }
+
+    override fun initView() {
+        binding.setActivity(this)
+        binding.recyclerView.createLinearLayoutManager().bindAdapter(listAdapter).addDivider(
+            1f, R.color.lineview_alpha_5
+        )
+        // A paid unlock or opening changes the list.
+        LiveDataUtils.observe(PaySureRefreshData.getInstance(), this) {
+            if (it == "Unlock_Consignee" || it == "Open_Consignee") {
+                binding.refreshLayout.startRefresh()
+            }
+        }
+        binding.refreshLayout.setOnLoadListener {
+            loadList()
+        }
+        loadList()
+    }
+
+    fun loadList() {
+        SmsApi.loadConsigneeList(this, binding.refreshLayout.pageIndex, "all").subscribe({
+            // Pages hold 20; a full page lets another one load.
+            if (binding.refreshLayout.pageCount == 0) {
+                binding.refreshLayout.pageCount = 1
+            }
+            val list = it.dataDto.list.or(ArrayList())
+            if (list.size >= 20) binding.refreshLayout.pageCount = binding.refreshLayout.pageCount + 1
+            if (binding.refreshLayout.isFirstPage()) listAdapter.setData(list) else listAdapter.addData(list)
+            binding.refreshLayout.finishLoad(listAdapter)
+        }, {
+        })
+    }
+
+    fun addConsignee() {
+        ConsigneeDialog(this, this).show()
+    }
+
+    override fun initData() {
+    }
+}
