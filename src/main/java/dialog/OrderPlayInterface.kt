@@ -3,14 +3,15 @@ package dialog
 import android.app.Dialog
 import android.content.Context
 import android.view.View
+import android.widget.TextView
 import base.BaseBindingDialog
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.DialogUpdateBinding
 import com.zaldalor.message.utils.update.UpdateAppDto
 
 /**
- * The update dialog: shows the new version and its notes. A forced update ("1") has no cancel
- * button and can't be dismissed.
+ * The update dialog: shows the new version (tv_new_version) and its notes (tv_update_content).
+ * tv_update confirms; a forced update ("1") hides tv_cancel and can't be dismissed.
  */
 class OrderPlayInterface(
     context: Context,
@@ -33,11 +34,12 @@ class OrderPlayInterface(
     override fun initView() {
         setCancelable(!forced)
         setCanceledOnTouchOutside(!forced)
-        binding.tvNewVersion.text = dto.version
-        binding.tvUpdateContent.text = dto.app_note
-        binding.tvCancel.visibility = if (forced) View.GONE else View.VISIBLE
-        binding.tvCancel.setOnClickListener { dismiss() }
-        binding.tvUpdate.setOnClickListener {
+        binding.root.findViewById<TextView>(R.id.tv_new_version).text = dto.version
+        binding.root.findViewById<TextView>(R.id.tv_update_content).text = dto.app_note
+        val cancelView = binding.root.findViewById<View>(R.id.tv_cancel)
+        cancelView.visibility = if (forced) View.GONE else View.VISIBLE
+        cancelView.setOnClickListener { dismiss() }
+        binding.root.findViewById<View>(R.id.tv_update).setOnClickListener {
             callback.onConfirm(this)
             if (!forced) dismiss()
         }

@@ -6,13 +6,15 @@ import android.content.Intent
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
+import com.garrotix.mylibrary.view.XAppTitleBar
 import com.zaldalor.message.R
 import com.zaldalor.message.base.AppBaseActivity
 import com.zaldalor.message.databinding.ActivityWebViewBinding
 import util.orDefault
 
 /**
- * Shows a web page under the title bar. Without a title the page's own title is shown.
+ * Shows a web page (web_view) under the title bar (title_bar). Without a title the page's own
+ * title is shown.
  */
 class WebActivity : AppBaseActivity<ActivityWebViewBinding>(R.layout.activity_web_view) {
     companion object {
@@ -28,16 +30,18 @@ class WebActivity : AppBaseActivity<ActivityWebViewBinding>(R.layout.activity_we
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun initView() {
-        binding.titleBar.setTitleTxt(pageTitle)
-        binding.webView.settings.javaScriptEnabled = true
-        binding.webView.settings.domStorageEnabled = true
-        binding.webView.webViewClient = WebViewClient()
-        binding.webView.webChromeClient = object : WebChromeClient() {
+        val titleBar = findViewById<XAppTitleBar>(R.id.title_bar)
+        val webView = findViewById<WebView>(R.id.web_view)
+        titleBar.setTitleTxt(pageTitle)
+        webView.settings.javaScriptEnabled = true
+        webView.settings.domStorageEnabled = true
+        webView.webViewClient = WebViewClient()
+        webView.webChromeClient = object : WebChromeClient() {
             override fun onReceivedTitle(view: WebView, receivedTitle: String?) {
-                if (pageTitle.isEmpty()) binding.titleBar.setTitleTxt(receivedTitle.orDefault(""))
+                if (pageTitle.isEmpty()) titleBar.setTitleTxt(receivedTitle.orDefault(""))
             }
         }
-        binding.webView.loadUrl(intent.getStringExtra("url").orDefault(""))
+        webView.loadUrl(intent.getStringExtra("url").orDefault(""))
     }
 
     override fun initData() {

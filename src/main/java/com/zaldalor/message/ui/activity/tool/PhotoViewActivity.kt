@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import com.zaldalor.message.R
 import com.zaldalor.message.base.AppBaseActivity
 import com.zaldalor.message.databinding.ActivityPhotoViewBinding
@@ -12,7 +13,8 @@ import util.load
 import util.orDefault
 
 /**
- * Pages through the given image URLs, starting at the tapped one. A tap on an image closes it.
+ * Pages through the given image URLs (view_pager), starting at the tapped one. A tap on an image
+ * closes it.
  */
 class PhotoViewActivity : AppBaseActivity<ActivityPhotoViewBinding>(R.layout.activity_photo_view) {
     companion object {
@@ -29,7 +31,8 @@ class PhotoViewActivity : AppBaseActivity<ActivityPhotoViewBinding>(R.layout.act
     }
 
     override fun initView() {
-        binding.viewPager.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        val viewPager = findViewById<ViewPager2>(R.id.view_pager)
+        viewPager.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
                 val imageView = ImageView(parent.context)
                 imageView.layoutParams = ViewGroup.LayoutParams(
@@ -47,7 +50,7 @@ class PhotoViewActivity : AppBaseActivity<ActivityPhotoViewBinding>(R.layout.act
             override fun getItemCount(): Int = images.size
         }
         // ViewPager2 clamps the position to the list, as SocialListAdapter passes its row position.
-        binding.viewPager.setCurrentItem(intent.getIntExtra("position", 0), false)
+        viewPager.setCurrentItem(intent.getIntExtra("position", 0), false)
     }
 
     override fun initData() {

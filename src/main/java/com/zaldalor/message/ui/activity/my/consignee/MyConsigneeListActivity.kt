@@ -1,5 +1,6 @@
 package com.zaldalor.message.ui.activity.my.consignee
 
+import android.view.View
 import app.order.pay.SmsApi
 import app.ui.dialog2.ConsigneeDialog
 import com.zaldalor.message.R
@@ -59,7 +60,13 @@ class MyConsigneeListActivity :
             }
             val list = it.dataDto.list.or(ArrayList())
             if (list.size >= 20) binding.refreshLayout.pageCount = binding.refreshLayout.pageCount + 1
-            if (binding.refreshLayout.isFirstPage()) listAdapter.setData(list) else listAdapter.addData(list)
+            // The first page replaces the data and shows the empty view (container) when empty.
+            if (binding.refreshLayout.isFirstPage()) {
+                listAdapter.setData(list)
+                binding.container.visibility = if (list.size > 0) View.GONE else View.VISIBLE
+            } else {
+                listAdapter.addData(list)
+            }
             binding.refreshLayout.finishLoad(listAdapter)
         }, {
         })
