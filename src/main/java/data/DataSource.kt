@@ -12,11 +12,11 @@ object DataSource {
     fun items() = arrayListOf(
         SettingDto("Sign", "签名管理"),
         SettingDto("SMS", "短信模板"),
-        SettingDto("SendList", "发送记录"),
-        SettingDto("RechargeList", "充值记录"),
+        SettingDto("Send", "发送记录"),
+        SettingDto("Recharge", "充值记录"),
         SettingDto("Feedback", "意见反馈"),
         SettingDto("KeFu", "联系客服"),
-        SettingDto("Password", "修改密码"),
+        SettingDto("ResetPassword", "修改密码"),
         SettingDto("RealName", "实名认证"),
         SettingDto("BindPhone", "绑定手机"),
         SettingDto("ClearCache", "清除缓存")
