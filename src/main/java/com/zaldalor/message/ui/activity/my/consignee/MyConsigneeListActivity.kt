@@ -7,7 +7,6 @@ import com.zaldalor.message.R
 import com.zaldalor.message.base.AppBaseActivity
 import com.zaldalor.message.databinding.ActivityMyConsigneeListBinding
 import com.zaldalor.message.livedata.PaySureRefreshData
-import com.zaldalor.message.ui.activity.order.OrderPlayActivity
 import com.zaldalor.message.ui.adapter.consignee.ConsigneeListAdapter
 import com.zaldalor.message.ui.dto.consignee.ConsigneeDto
 import e5.addDivider
@@ -17,8 +16,8 @@ import e5.or
 import f6.LiveDataUtils
 
 /**
- * The received replies, locked and unlocked. A tap on a locked one pays to unlock it; the add
- * button opens the consignee dialog.
+ * The received replies, locked and unlocked; the add button opens the consignee dialog. A paid
+ * order of the dialog reloads the list.
  */
 class MyConsigneeListActivity :
     AppBaseActivity<ActivityMyConsigneeListBinding>(R.layout.activity_my_consignee_list) {
@@ -26,11 +25,6 @@ class MyConsigneeListActivity :
     private val listAdapter: ConsigneeListAdapter by lazy {
         ConsigneeListAdapter(object : ConsigneeListAdapter.OnItemClickListener {
             override fun onItemClick(data: ConsigneeDto) {
-                if (data.is_unlock != 1) {
-                    OrderPlayActivity.start(
-                        this@MyConsigneeListActivity, data.id.or(""), data.unlock_price.or(""), "Unlock_Consignee"
-                    )
-                }
             }
         })
     }
