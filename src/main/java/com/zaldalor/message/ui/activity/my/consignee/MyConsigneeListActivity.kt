@@ -9,11 +9,11 @@ import com.zaldalor.message.databinding.ActivityMyConsigneeListBinding
 import com.zaldalor.message.livedata.PaySureRefreshData
 import com.zaldalor.message.ui.adapter.consignee.ConsigneeListAdapter
 import com.zaldalor.message.ui.dto.consignee.ConsigneeDto
-import e5.addDivider
-import e5.bindAdapter
-import e5.createLinearLayoutManager
-import e5.or
-import f6.LiveDataUtils
+import ext.addDivider
+import ext.bindAdapter
+import ext.createLinearLayoutManager
+import util.or
+import observer.LiveDataUtils
 
 /**
  * The received replies, locked and unlocked; the add button opens the consignee dialog. A paid
