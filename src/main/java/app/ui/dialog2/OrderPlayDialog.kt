@@ -11,13 +11,13 @@ import base.BaseBindingDialog
 import app.order.pay.PayConfig
 import util.onSingleClick
 import util.orDefault
-import app.fuyou.FuyouPayHelper
+import fuyou.FuyouPayLauncher as FuyouPayHelper
 import app.log.LogWriter
 import app.order.pay.OrderPayRequests
 import toast.Toast2
 import app.util.DateUtils
 import toast.ToastUtils
-import app.wechat.WechatPayHelper
+import wxpay.WechatPayLauncher as WechatPayHelper
 import com.talvatia.pay.sdk.FUPayType
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.DialogOrderPlayBinding
