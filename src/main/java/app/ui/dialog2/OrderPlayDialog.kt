@@ -11,13 +11,13 @@ import base.BaseBindingDialog
 import app.order.pay.PayConfig
 import util.onSingleClick
 import util.orDefault
-import app.fuyou.FuyouPayHelper
+import fuyou.FuyouPayLauncher as FuyouPayHelper
 import app.log.LogWriter
 import app.order.pay.OrderPayRequests
 import toast.Toast2
 import app.util.DateUtils
 import toast.ToastUtils
-import app.wechat.WechatPayHelper
+import wxpay.WechatPayLauncher as WechatPayHelper
 import com.talvatia.pay.sdk.FUPayType
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.DialogOrderPlayBinding
@@ -88,26 +88,26 @@ class OrderPlayDialog constructor(
                 "alipay" -> {
                     dismiss()
                     if (PayConfig.instance.get().isAliFuyouPay()) {
-                        OrderPayRequests.instance.requestFuyouPayRefresh(owner, selectedPackage?.id.orDefault("")).subscribe({ dto ->
+                        OrderPayRequests.requestFuyouPayRefresh(owner, selectedPackage?.id.orDefault("")).subscribe({ dto ->
                             FuyouPayHelper.instance.pay(mContext, dto.dataDto, FUPayType.ALIPAYJL)
                         }, {
                             Toast2.show(mContext, it.message)
                         })
                     } else {
                         // The success handler here only writes the response data to the log.
-                        OrderPayRequests.instance.requestOrderPlayRefresh(owner, selectedPackage?.id.orDefault("")).subscribe(LogResultHandler, AlipayErrorHandler)
+                        OrderPayRequests.requestOrderPlayRefresh(owner, selectedPackage?.id.orDefault("")).subscribe(LogResultHandler, AlipayErrorHandler)
                     }
                 }
                 "wechat" -> {
                     dismiss()
                     if (PayConfig.instance.get().isWxFuyouPay()) {
-                        OrderPayRequests.instance.requestFuyouPayRefresh(owner, selectedPackage?.id.orDefault("")).subscribe({ dto ->
+                        OrderPayRequests.requestFuyouPayRefresh(owner, selectedPackage?.id.orDefault("")).subscribe({ dto ->
                             FuyouPayHelper.instance.pay(mContext, dto.dataDto, FUPayType.WX_MINI_PROGRAM)
                         }, {
                             Toast2.show(mContext, it.message)
                         })
                     } else {
-                        OrderPayRequests.instance.requestWechatPayRefresh(owner, selectedPackage?.id.orDefault("")).subscribe({
+                        OrderPayRequests.requestWechatPayRefresh(owner, selectedPackage?.id.orDefault("")).subscribe({
                             WechatPayHelper.pay(mContext, it.dataDto)
                         }, WechatErrorHandler)
                     }
