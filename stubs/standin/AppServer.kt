@@ -79,6 +79,7 @@ class AppServer private constructor(private val http: HttpServer) {
     private val rewards = mutableListOf<Reward>()
     private val feedbacks = mutableListOf<Pair<String, Map<String, Any?>>>()
     private val socials = mutableListOf<Pair<String, Map<String, Any?>>>()
+    private val mine = mutableListOf<Pair<String, Template>>()
     private val industries = listOf("1" to "电商", "2" to "教育", "3" to "餐饮")
     private val templates = listOf(
         Template("t1", "1", "发货通知", "亲，您的订单已发货，请注意查收。", listOf("物流")),
@@ -350,7 +351,19 @@ class AppServer private constructor(private val http: HttpServer) {
                     "status_name" to listOf("已发送", "待发送", "已取消")[job.state], "send_at" to time(job.sendAt))
             }
         }
-        "api/template/mine" -> user(req).let { mapOf("list" to emptyList<Any>()) }
+        "api/template/mine" -> user(req).let { u -> page(mine.filter { it.first == u.id }.reversed(), req) {
+            mapOf("id" to it.second.id, "title" to it.second.title, "content" to it.second.content, "tags" to it.second.tags, "status" to 1, "status_name" to "已通过")
+        } }
+        "api/template/add" -> {
+            val user = user(req)
+            mine += user.id to Template("m" + UUID.randomUUID().toString().take(8), "", req.need("title", "模板标题"), req.need("content", "模板内容"), emptyList())
+            done
+        }
+        "api/template/delete" -> {
+            val user = user(req)
+            if (!mine.removeIf { it.second.id == req.p("id") && it.first == user.id }) throw Fail(0, "模板不存在")
+            done
+        }
         "api/template/list" -> page(templates.filter {
             (req.p("type_id") in listOf("", "all", it.industry)) && (it.title + it.content).contains(req.p("keyword")) &&
                 req.p("status") in listOf("", "all", "1")

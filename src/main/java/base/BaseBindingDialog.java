@@ -49,6 +49,12 @@ public abstract class BaseBindingDialog<B extends ViewDataBinding> extends Dialo
         return binding;
     }
 
+    /** Full width, at the bottom of the screen. */
+    public void initWindow() {
+        getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        getWindow().setGravity(android.view.Gravity.BOTTOM);
+    }
+
     public void setWidth(int width) {
         getWindow().setLayout(width, ViewGroup.LayoutParams.WRAP_CONTENT);
     }

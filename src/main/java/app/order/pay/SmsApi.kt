@@ -63,6 +63,10 @@ object SmsApi {
     fun loadSmsByStatus(owner: LifecycleOwner, status: String, page: Int) =
         RequestLauncher.launch(api.loadSmsByStatus(status, page), owner)
 
+    fun addSms(owner: LifecycleOwner, title: String, content: String) = RequestLauncher.launch(api.addSms(title, content), owner)
+
+    fun removeSms(owner: LifecycleOwner, id: String) = RequestLauncher.launch(api.removeSms(id), owner)
+
     fun loadSmsByIndustry(owner: LifecycleOwner, typeId: String, status: String, page: Int, keyword: String) =
         RequestLauncher.launch(api.loadSmsByIndustry(typeId, status, page, keyword), owner)
 

@@ -99,6 +99,14 @@ interface SmsService {
     @GET("api/template/mine")
     fun loadSmsByStatus(@Query("status") status: String, @Query("page") page: Int): Observable<BaseResDto<BaseResPageDto<SMSDto>>>
 
+    @FormUrlEncoded
+    @POST("api/template/add")
+    fun addSms(@Field("title") title: String, @Field("content") content: String): Observable<BaseResDto<Any>>
+
+    @FormUrlEncoded
+    @POST("api/template/delete")
+    fun removeSms(@Field("id") id: String): Observable<BaseResDto<Any>>
+
     @GET("api/template/list")
     fun loadSmsByIndustry(
         @Query("type_id") typeId: String, @Query("status") status: String, @Query("page") page: Int, @Query("keyword") keyword: String

@@ -15,7 +15,7 @@ import app.fuyou.FuyouPayHelper
 import app.log.LogWriter
 import app.order.pay.OrderPayRequests
 import toast.Toast2
-import app.util.DateUtils
+import time.DateUtils
 import toast.ToastUtils
 import app.wechat.WechatPayHelper
 import com.talvatia.pay.sdk.FUPayType
@@ -160,7 +160,7 @@ class OrderPlayDialog constructor(
     override fun initView() {
         // 协议选择
         binding.agreeCheckBox.setOnClickListener { v -> onAgreementClick(v) }
-        setReadAndAgreeText(binding.tvXy)
+        binding.tvXy.setReadAndAgreeText()
         // 支付方式选择
         binding.alipayLayout.setOnClickListener { v -> onAlipayClick(v) }
         binding.wechatLayout.setOnClickListener { v -> onWechatClick(v) }

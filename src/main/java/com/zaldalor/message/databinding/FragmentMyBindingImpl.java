@@ -174,7 +174,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements BindingC
 
 
 
-                    fragment.onHeaderClick();
+                    fragment.openLoginIfNeeded();
                 }
                 break;
             }
@@ -193,7 +193,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements BindingC
 
 
 
-                    fragment.onImageClick();
+                    fragment.golden();
                 }
                 break;
             }
@@ -212,7 +212,7 @@ public class FragmentMyBindingImpl extends FragmentMyBinding implements BindingC
 
 
 
-                    fragment.onSetTextClick();
+                    fragment.openSettings();
                 }
                 break;
             }

@@ -70,7 +70,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
         binding.viewPager.isUserInputEnabled = false
         binding.viewPager.adapter = adapter
         // With three fragments the limit is 3, so every page stays created while switching tabs.
-        binding.viewPager.offscreenPageLimit = DefaultValueUtils.orDefault(adapter.fragments.size, 0)
+        binding.viewPager.offscreenPageLimit = DefaultValueUtils.orDefault(adapter.list.size, 0)
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 selectTab(position)

@@ -32,7 +32,7 @@ class WithdrawActivity : XBaseBindingActivity<ActivityWithdrawBinding>(R.layout.
         .transparentStatusBar()
         .statusBarDarkFont(true)
         .init()
-        getBinding().tvBalance.text = "$balance元"
+        getBinding().tvBalance.text = "${balance}元"
         getBinding().btnWithdraw.setOnClickListener {
             withdraw()
         }

@@ -5,7 +5,7 @@ import com.garrotix.mylibrary.adapter.XRvBindingPureDataAdapter
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.AdapterSettingBinding
 import com.zaldalor.message.ui.dto.my.SettingDto
-import image.BitmapLoader
+import common.BitmapLoader
 import route.AccountManager
 import user.UserManager
 import util.orDefault

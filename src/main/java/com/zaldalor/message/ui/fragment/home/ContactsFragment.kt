@@ -55,7 +55,7 @@ class ContactsFragment : XBaseBindingFragment<FragmentContactsBinding>(R.layout.
                 }
 
                 override fun cancel() {}
-            }).showHint("本软件将获取您的手机通讯录，通过手机通讯录便于您在应用中向联系人的电话号码快速的发送短信，以及使用云通讯录功能，需要您授予应用读取/修改手机通讯录的权限，不提供此授权也可以进入应用使用其他功能，您使用云通讯录功能备份通讯录时，我们会收集您手机通讯录信息。", "获取", "不获取")
+            }).showConfirm("本软件将获取您的手机通讯录，通过手机通讯录便于您在应用中向联系人的电话号码快速的发送短信，以及使用云通讯录功能，需要您授予应用读取/修改手机通讯录的权限，不提供此授权也可以进入应用使用其他功能，您使用云通讯录功能备份通讯录时，我们会收集您手机通讯录信息。", "获取", "不获取")
         }
         // With access already granted, contacts load right away without the dialog.
         refreshPermissionState(true)

@@ -55,7 +55,7 @@ class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my)
 
     fun openLoginIfNeeded() {
         if (!UserManager.isLoggedIn()) {
-            QuickLoginHelper.quickLogin(binding.root.context)
+            QuickLoginHelper.prefetchMobile(binding.root.context)
         }
     }
 

@@ -6,6 +6,7 @@ import collector.ImageCollector
 import com.luck.picture.lib.entity.LocalMedia
 import com.garrotix.mylibrary.base.XBaseBindingFragment
 import com.garrotix.mylibrary.util.img.ChoiceImageAdapter
+import com.zaldalor.message.R
 import com.zaldalor.message.databinding.FragmentPassMessageBinding
 import com.zaldalor.message.livedata.PayRefreshData
 import com.zaldalor.message.livedata.UserRefreshData
@@ -28,7 +29,7 @@ import upload.ImageUploader
 import upload.MediaUploader
 import user.UserManager
 
-class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragment<FragmentPassMessageBinding>() {
+class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragment<FragmentPassMessageBinding>(R.layout.fragment_pass_message) {
 
     val imageAdapter by lazy {
         ChoiceImageAdapter(3, 3.88f)

@@ -4,7 +4,9 @@ import app.order.pay.SmsApi
 import com.garrotix.mylibrary.base.XBaseBindingFragment
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.FragmentRechargePassBinding
+import com.zaldalor.message.ui.activity.order.OrderPlayActivity
 import com.zaldalor.message.ui.adapter.sms.SmsPackageAdapter
+import com.zaldalor.message.ui.dto.buy.SmsPackageDto
 import ext.addSpace
 import ext.bindAdapter
 import ext.linearLayoutManager
@@ -13,7 +15,13 @@ import toast.ToastUtils
 class RechargePassFragment :
     XBaseBindingFragment<FragmentRechargePassBinding>(R.layout.fragment_recharge_pass) {
 
-    private val adapter: SmsPackageAdapter by lazy { SmsPackageAdapter() }
+    private val adapter: SmsPackageAdapter by lazy {
+        SmsPackageAdapter(object : SmsPackageAdapter.OnSmsPackageClickListener {
+            override fun onSmsPackageClick(data: SmsPackageDto) {
+                OrderPlayActivity.start(requireContext(), data.id.orEmpty(), data.price.orEmpty(), "SMS")
+            }
+        })
+    }
 
     override fun initView() {
         binding.setFragment(this)
