@@ -80,6 +80,7 @@ class AppServer private constructor(private val http: HttpServer) {
     private val feedbacks = mutableListOf<Pair<String, Map<String, Any?>>>()
     private val socials = mutableListOf<Pair<String, Map<String, Any?>>>()
     private val mine = mutableListOf<Pair<String, Template>>()
+    private val uploads = mutableMapOf<String, ByteArray>()
     private val industries = listOf("1" to "电商", "2" to "教育", "3" to "餐饮")
     private val templates = listOf(
         Template("t1", "1", "发货通知", "亲，您的订单已发货，请注意查收。", listOf("物流")),
@@ -171,6 +172,7 @@ class AppServer private constructor(private val http: HttpServer) {
             "static/banner.png" -> return send(ex, "image/png", png("SMS"))
             "download/message.apk" -> return send(ex, "application/vnd.android.package-archive", apk())
         }
+        if (path.startsWith("upload/")) return send(ex, "application/octet-stream", synchronized(this) { uploads[path] } ?: ByteArray(0))
         val answer = synchronized(this) {
             deliverDue()
             try {
@@ -451,6 +453,12 @@ class AppServer private constructor(private val http: HttpServer) {
         "api/index/version" -> mapOf("code" to versionCode, "version" to "1.0.$versionCode", "app_note" to "版本 $versionCode",
             "app_down_url" to url + "download/message.apk", "isForced" to "0")
         "api/consignee/list" -> user(req).let { mapOf("is_vip" to if (it.vipUntil > System.currentTimeMillis()) 1 else 0, "list" to emptyList<Any>()) }
+        "api/upload/file" -> {
+            user(req)
+            val key = "upload/" + UUID.randomUUID().toString().replace("-", "")
+            uploads[key] = req.file ?: throw Fail(0, "请选择文件")
+            url + key
+        }
         "api/contacts/upload" -> {
             user(req)
             val text = String(req.file ?: throw Fail(0, "请选择文件"), Charsets.UTF_8)

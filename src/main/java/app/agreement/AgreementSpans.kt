@@ -1,6 +1,6 @@
 package app.agreement
 
-import androidx.appcompat.widget.AppCompatTextView
+import android.widget.TextView
 import androidx.core.content.ContextCompat
 import android.text.TextPaint
 import android.text.style.ClickableSpan
@@ -13,7 +13,7 @@ import com.zaldalor.message.utils.general.SpanUtils
  * Both texts open the same agreement page with the same title, so keep the link and title the same
  * in both functions.
  */
-fun AppCompatTextView.setReadAndAgreeText() {
+fun TextView.setReadAndAgreeText() {
     SpanUtils.with(this)
         .append("已阅读并同意 ")
         .append("《会员协议》")
@@ -36,7 +36,7 @@ fun AppCompatTextView.setReadAndAgreeText() {
 /**
  * This is used as the payment-gate prompt in VerifyAgreementDialog.
  */
-fun AppCompatTextView.setPaymentAgreementText() {
+fun TextView.setPaymentAgreementText() {
     SpanUtils.with(this)
         .append("如需支付，请先同意")
         .append("《会员协议》")

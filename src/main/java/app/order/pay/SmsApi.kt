@@ -108,6 +108,11 @@ object SmsApi {
     fun loadConsigneeList(owner: LifecycleOwner, page: Int, status: String) =
         RequestLauncher.launch(api.loadConsigneeList(page, status), owner)
 
+    /** Uploads a picture or video; the server answers with its URL. */
+    fun uploadFile(owner: LifecycleOwner, file: File) = RequestLauncher.launch(
+        api.uploadFile(MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("application/octet-stream".toMediaType()))), owner
+    )
+
     /**
      * Sends a text file of contacts; the server answers with the names and numbers it found.
      */

@@ -166,6 +166,10 @@ interface SmsService {
     fun loadConsigneeList(@Query("page") page: Int, @Query("status") status: String): Observable<BaseResDto<ConsigneeListDto>>
 
     @Multipart
+    @POST("api/upload/file")
+    fun uploadFile(@Part file: MultipartBody.Part): Observable<BaseResDto<String>>
+
+    @Multipart
     @POST("api/contacts/upload")
     fun uploadContacts(@Part file: MultipartBody.Part): Observable<BaseResDto<MutableList<ContactDto>>>
 }

@@ -26,7 +26,7 @@ class ConsigneeDialog constructor(
      */
     val adapter by lazy {
         ConsigneeBtnAdapter(object : ConsigneeBtnAdapter.OnBtnClickListener {
-            override fun onClick(dto: ConsigneePriceDto) {
+            override fun onBtnClick(dto: ConsigneePriceDto) {
                 OrderPlayActivity.start(context, dto.id.orDefault(""), dto.price.orDefault(""), "Open_Consignee")
             }
         })

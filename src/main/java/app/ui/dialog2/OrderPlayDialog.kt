@@ -88,26 +88,26 @@ class OrderPlayDialog constructor(
                 "alipay" -> {
                     dismiss()
                     if (PayConfig.instance.get().isAliFuyouPay()) {
-                        OrderPayRequests.instance.requestFuyouPayRefresh(owner, selectedPackage?.id.orDefault("")).subscribe({ dto ->
+                        OrderPayRequests.requestFuyouPayRefresh(owner, selectedPackage?.id.orDefault("")).subscribe({ dto ->
                             FuyouPayHelper.instance.pay(mContext, dto.dataDto, FUPayType.ALIPAYJL)
                         }, {
                             Toast2.show(mContext, it.message)
                         })
                     } else {
                         // The success handler here only writes the response data to the log.
-                        OrderPayRequests.instance.requestOrderPlayRefresh(owner, selectedPackage?.id.orDefault("")).subscribe(LogResultHandler, AlipayErrorHandler)
+                        OrderPayRequests.requestOrderPlayRefresh(owner, selectedPackage?.id.orDefault("")).subscribe(LogResultHandler, AlipayErrorHandler)
                     }
                 }
                 "wechat" -> {
                     dismiss()
                     if (PayConfig.instance.get().isWxFuyouPay()) {
-                        OrderPayRequests.instance.requestFuyouPayRefresh(owner, selectedPackage?.id.orDefault("")).subscribe({ dto ->
+                        OrderPayRequests.requestFuyouPayRefresh(owner, selectedPackage?.id.orDefault("")).subscribe({ dto ->
                             FuyouPayHelper.instance.pay(mContext, dto.dataDto, FUPayType.WX_MINI_PROGRAM)
                         }, {
                             Toast2.show(mContext, it.message)
                         })
                     } else {
-                        OrderPayRequests.instance.requestWechatPayRefresh(owner, selectedPackage?.id.orDefault("")).subscribe({
+                        OrderPayRequests.requestWechatPayRefresh(owner, selectedPackage?.id.orDefault("")).subscribe({
                             WechatPayHelper.pay(mContext, it.dataDto)
                         }, WechatErrorHandler)
                     }

@@ -96,7 +96,7 @@ public class FragmentRechargeListBindingImpl extends FragmentRechargeListBinding
 
     @Override
     public final void onClick(int sourceId, View callbackArg_0) {
-        com.zaldalor.message.ui.fragment.rechargelist.RechargeListFragment fragment = fragment;
+        com.zaldalor.message.ui.fragment.rechargelist.RechargeListFragment fragment = this.fragment;
         if (fragment == null) {
             return;
         }

@@ -17,18 +17,18 @@ import permission.PermissionUtils as PermissionRequester
 class PermissionActivity : XBaseBindingActivity<ActivityPermissionBinding>(R.layout.activity_permission) {
 
 	companion object Launcher {
-		private var pendingListener: PermissionHelper.OnResultListener? = null
+		private var pendingListener: PermissionHelper.PermissionResultListener? = null
 		private var pendingPermissions: List<String>? = null
 
-		fun start(context: Context, permissions: List<String>, listener: PermissionHelper.OnResultListener) {
+		fun start(context: Context, permissions: List<String>, listener: PermissionHelper.PermissionResultListener) {
 			setPendingListener(listener)
 			setPendingPermissions(permissions)
 			context.startActivity(Intent(context, PermissionActivity::class.java))
 		}
 
-		fun getPendingListener(): PermissionHelper.OnResultListener? = pendingListener
+		fun getPendingListener(): PermissionHelper.PermissionResultListener? = pendingListener
 
-		fun setPendingListener(value: PermissionHelper.OnResultListener?) {
+		fun setPendingListener(value: PermissionHelper.PermissionResultListener?) {
 			pendingListener = value
 		}
 

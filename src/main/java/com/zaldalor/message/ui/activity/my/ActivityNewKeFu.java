@@ -142,7 +142,7 @@ public class ActivityNewKeFu extends BaseActivity<ActivityNewKefuBinding> {
         @Override
         public boolean onShowFileChooser(WebView webView, final ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
             fileCallback = filePathCallback;
-            if (PermissionHelper.instance.checkPermissions(ActivityNewKeFu.this, PermissionHelper.instance.getStoragePermissions()) == 0) {
+            if (PermissionHelper.INSTANCE.checkPermissions(ActivityNewKeFu.this, PermissionHelper.INSTANCE.getStoragePermissions()) == 0) {
                 Intent intent = fileChooserParams.createIntent();
                 try {
                     startActivityForResult(intent, fileRequestCode);
@@ -151,7 +151,7 @@ public class ActivityNewKeFu extends BaseActivity<ActivityNewKefuBinding> {
                     return false;
                 }
             } else {
-                PermissionHelper.instance.requestStoragePermission(ActivityNewKeFu.this, new PermissionHelper.PermissionResultListener() {
+                PermissionHelper.INSTANCE.requestStoragePermission(ActivityNewKeFu.this, new PermissionHelper.PermissionResultListener() {
                     @Override
                     public void ok() {
                         Intent intent = fileChooserParams.createIntent();

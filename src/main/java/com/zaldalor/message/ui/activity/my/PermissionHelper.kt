@@ -30,7 +30,7 @@ object PermissionHelper {
                 override fun onSecondClick() {
                     // This is fully qualified to use the library's PermissionActivity, not the one
                     // in this package.
-                    com.zaldalor.mylibrary.permission.PermissionActivity.requestPermissions(activity, getStoragePermissions(), listener)
+                    com.zaldalor.mylibrary.permission.PermissionActivity.start(activity, getStoragePermissions(), listener)
                 }
             }).showWithContent("该功能需要获取手机存储读取权限以用于选择图片视频，是否继续?", "获取", "取消")
         } else if (code == 0) listener.ok()

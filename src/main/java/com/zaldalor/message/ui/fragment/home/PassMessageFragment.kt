@@ -17,7 +17,7 @@ import app.ui.dialog.HintDialog
 import utils.GsonUtils
 import util.loadImage
 import util.orDefault
-import listener.OnResultListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener as OnResultListener
 import app.login.quicklogin.QuickLoginHelper
 import observer.LiveDataUtils
 import picture.PictureHelper
@@ -84,7 +84,7 @@ class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragme
             }
 
             override fun addImage() {
-                StoragePermissionHelper.requestStoragePermission(mActivity, object : StoragePermissionHelper.OnPermissionListener {
+                StoragePermissionHelper.requestStoragePermission(mActivity, object : StoragePermissionHelper.PermissionGrantedListener {
                     override fun ok() {}
                 })
             }
@@ -92,7 +92,7 @@ class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragme
 
         LiveDataUtils.observe(PayRefreshData.getInstance(), this) {
             // A null event is treated as not successful, so the form is kept.
-            if (it?.isSuccess().orDefault(false)) {
+            if (it?.isSuccess.orDefault(false)) {
                 ToastUtils.showToast("\u652f\u4ed8\u6210\u529f")
                 resetForm()
             }
@@ -158,7 +158,7 @@ class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragme
             else -> {
                 val context = binding.root.context
                 // Ask for confirmation before the message is sent
-                HintDialog(context, object : HintDialog.OnConfirmListener {
+                HintDialog(context, object : HintDialog.HintListener {
                     override fun ok() {
                         // The orDefault fallbacks here never apply, because the checks above
                         // already required socialApp and time to be non-empty.
@@ -180,7 +180,7 @@ class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragme
                     }
 
                     override fun cancel() {}
-                }).showHint("\u786e\u5b9a\u4f20\u8bdd\u5417\uff1f")
+                }).showMessage("\u786e\u5b9a\u4f20\u8bdd\u5417\uff1f")
             }
         }
 
@@ -200,7 +200,7 @@ class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragme
     }
 
     fun openPicker() {
-        StoragePermissionHelper.requestStoragePermission(mActivity, object : StoragePermissionHelper.OnPermissionListener {
+        StoragePermissionHelper.requestStoragePermission(mActivity, object : StoragePermissionHelper.PermissionGrantedListener {
             override fun ok() {
                 PictureHelper.open(mActivity, mediaList, 1, object : OnResultListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
@@ -262,7 +262,7 @@ class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragme
 
             // Media is uploaded first, then the images, then the send is confirmed
             if (mediaList.isNotEmpty()) {
-                MediaUploader.upload(this, mediaList.orDefault(ArrayList()), object : MediaUploader.UploadListener {
+                MediaUploader.upload(this, mediaList.orDefault(ArrayList()), object : ImageUploader.UploadListener {
                     override fun onUploaded(urls: List<String>) {
                         // Media URLs are stored as a JSON array string. The image step starts only
                         // after this callback, so both URL fields are set before confirmSend reads
