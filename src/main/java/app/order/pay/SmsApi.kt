@@ -63,6 +63,10 @@ object SmsApi {
     fun loadSmsByStatus(owner: LifecycleOwner, status: String, page: Int) =
         RequestLauncher.launch(api.loadSmsByStatus(status, page), owner)
 
+    fun addSms(owner: LifecycleOwner, title: String, content: String) = RequestLauncher.launch(api.addSms(title, content), owner)
+
+    fun removeSms(owner: LifecycleOwner, id: String) = RequestLauncher.launch(api.removeSms(id), owner)
+
     fun loadSmsByIndustry(owner: LifecycleOwner, typeId: String, status: String, page: Int, keyword: String) =
         RequestLauncher.launch(api.loadSmsByIndustry(typeId, status, page, keyword), owner)
 
@@ -103,6 +107,11 @@ object SmsApi {
 
     fun loadConsigneeList(owner: LifecycleOwner, page: Int, status: String) =
         RequestLauncher.launch(api.loadConsigneeList(page, status), owner)
+
+    /** Uploads a picture or video; the server answers with its URL. */
+    fun uploadFile(owner: LifecycleOwner, file: File) = RequestLauncher.launch(
+        api.uploadFile(MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("application/octet-stream".toMediaType()))), owner
+    )
 
     /**
      * Sends a text file of contacts; the server answers with the names and numbers it found.

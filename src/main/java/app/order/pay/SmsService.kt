@@ -99,6 +99,14 @@ interface SmsService {
     @GET("api/template/mine")
     fun loadSmsByStatus(@Query("status") status: String, @Query("page") page: Int): Observable<BaseResDto<BaseResPageDto<SMSDto>>>
 
+    @FormUrlEncoded
+    @POST("api/template/add")
+    fun addSms(@Field("title") title: String, @Field("content") content: String): Observable<BaseResDto<Any>>
+
+    @FormUrlEncoded
+    @POST("api/template/delete")
+    fun removeSms(@Field("id") id: String): Observable<BaseResDto<Any>>
+
     @GET("api/template/list")
     fun loadSmsByIndustry(
         @Query("type_id") typeId: String, @Query("status") status: String, @Query("page") page: Int, @Query("keyword") keyword: String
@@ -156,6 +164,10 @@ interface SmsService {
 
     @GET("api/consignee/list")
     fun loadConsigneeList(@Query("page") page: Int, @Query("status") status: String): Observable<BaseResDto<ConsigneeListDto>>
+
+    @Multipart
+    @POST("api/upload/file")
+    fun uploadFile(@Part file: MultipartBody.Part): Observable<BaseResDto<String>>
 
     @Multipart
     @POST("api/contacts/upload")
