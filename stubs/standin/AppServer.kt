@@ -61,9 +61,11 @@ class AppServer private constructor(private val http: HttpServer) {
     val url = "http://127.0.0.1:${http.address.port}/"
     val config = mutableMapOf<String, Any?>(
         "config" to 1, "is_show_ad" to 0, "wx_appid" to "", "wxpay_appid" to "", "ad_channel" to 1, "is_ad_reward" to 1,
-        "wxpay_type" to 1, "alipay_type" to 1, "home_ad_num" to 0, "interstitial_ad_num" to 0, "ad_time" to 60
+        "wxpay_type" to 1, "alipay_type" to 1, "home_ad_num" to 1, "interstitial_ad_num" to 0, "ad_time" to 60,
+        "AdAppId" to "amps-app", "Adspread" to "amps-splash"
     )
     var versionCode = 1111
+    var forcedUpdate = false
     val orders = mutableListOf<Order>()
     val behaviours = mutableListOf<Map<String, String>>()
 
@@ -451,7 +453,7 @@ class AppServer private constructor(private val http: HttpServer) {
         }
         "api/index/config" -> config
         "api/index/version" -> mapOf("code" to versionCode, "version" to "1.0.$versionCode", "app_note" to "版本 $versionCode",
-            "app_down_url" to url + "download/message.apk", "isForced" to "0")
+            "app_down_url" to url + "download/message.apk", "isForced" to if (forcedUpdate) "1" else "0")
         "api/consignee/list" -> user(req).let { mapOf("is_vip" to if (it.vipUntil > System.currentTimeMillis()) 1 else 0, "list" to emptyList<Any>()) }
         "api/upload/file" -> {
             user(req)

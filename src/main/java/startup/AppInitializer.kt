@@ -5,13 +5,10 @@ import com.liulishuo.okdownload.OkDownload
 
 /** Starts the libraries that may run only once the user has agreed to the privacy agreement. */
 object AppInitializer {
-    private var done = false
-
     fun init(context: Context) = initialize(context)
 
+    /** Builds OkDownload's instance (once; OkDownloadProvider has handed it the app's context). */
     fun initialize(context: Context) {
-        if (done) return
-        done = true
-        OkDownload.setSingletonInstance(OkDownload.Builder(context.applicationContext).build())
+        OkDownload.with()
     }
 }

@@ -1,9 +1,20 @@
 package com.zaldalor.message
 
+import androidx.appcompat.app.AppCompatActivity
+import app.order.pay.SmsApi
+import com.liulishuo.okdownload.OkDownloadProvider
+import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
+import user.UserManager
+import java.util.UUID
 
 /** Shared by the tests: the server stand-in answers on its own threads, the app's callbacks come on the main looper. */
 object TestKit {
+    /** The host's part that Robolectric leaves out: Android creates the manifest's OkDownload provider before the app starts. */
+    fun startProviders() {
+        Robolectric.setupContentProvider(OkDownloadProvider::class.java, "com.zaldalor.message.com.liulishuo.okdownload")
+    }
+
     /** Runs the main looper until [done] holds or [timeoutMs] passes; returns whether it holds. */
     fun idleUntil(timeoutMs: Long = 5000, done: () -> Boolean): Boolean {
         val end = System.currentTimeMillis() + timeoutMs
@@ -13,5 +24,14 @@ object TestKit {
             Thread.sleep(10)
         }
         return done()
+    }
+
+    /** Logs in (registering if new) the user with this phone through one-tap login, as the app does, and saves the token. */
+    fun login(mobile: String) {
+        var token: String? = null
+        val owner = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        SmsApi.loginWithYToken(owner, "qltoken:$mobile:${UUID.randomUUID()}", "code").subscribe({ token = it.dataDto.token }, {})
+        idleUntil { token != null }
+        UserManager.saveToken(token!!)
     }
 }

@@ -54,9 +54,8 @@ class AppLifecycleObserver(private val application: Application) : DefaultLifecy
         // App从后台切换回来
         if (ConfigStore.getHomeAdNum()>0){
             // A zero timestamp means no onStop has run yet, so a cold start never shows the ad.
-            // The elapsed time is in milliseconds. For example, with getAdTime() at 30000, a
-            // 31-second absence triggers the ad.
-            if (backgroundTimestamp > 0 && System.currentTimeMillis() - backgroundTimestamp> ConfigStore.getAdTime()) {
+            // getAdTime() is in seconds: with 30, a 31-second absence triggers the ad.
+            if (backgroundTimestamp > 0 && System.currentTimeMillis() - backgroundTimestamp> TimeUnit.SECONDS.toMillis(ConfigStore.getAdTime().toLong())) {
                 // 如果当前正在显示的不是广告页本身，才去触发它
                 if (currentActivity !is SplashAdActivity) {
                     launchSplashAd()

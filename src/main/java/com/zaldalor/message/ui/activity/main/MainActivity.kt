@@ -66,6 +66,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
 
     override fun initView() {
         binding.lifecycleOwner = this
+        binding.setActivity(this)
         // Swiping is off, so pages change only through selectTab.
         binding.viewPager.isUserInputEnabled = false
         binding.viewPager.adapter = adapter
@@ -105,6 +106,8 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
             }
         }
 
+        // The last error stays in the LiveData; cleared so a new MainActivity doesn't route it again.
+        ErrorLiveData.getInstance().value = null
         // 使用 LiveDataUtils
         LiveDataUtils.observeForever(
             ErrorLiveData.getInstance()
@@ -121,11 +124,11 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
                         RealNameActivity.start(this)
                     }
                     OrderStatus.needVip() -> {
-                        this.selectTab(2)
+                        this.selectTab(1)
                         RechargeChangeLiveData.getInstance().postValue(0)
                     }
                     OrderStatus.needVipPass() -> {
-                        this.selectTab(2)
+                        this.selectTab(1)
                         RechargeChangeLiveData.getInstance().postValue(1)
                     }
                     OrderStatus.needBindPhone() -> {
