@@ -211,11 +211,7 @@ class AppUpdateHelper(
                                     if ((task.file?.exists()).orDefault(false)) {
                                         val apkFile = FileHelper.rename(
                                             task.file,
-                                            task.file?.name?.replace(
-                                                tempSuffix,
-                                                "",
-                                                false
-                                            )
+                                            getApkPath()
                                         ) ?: return
                                         downloadCallback?.onComplete(apkFile)
                                     } else downloadCallback?.onError(Throwable("文件下载失败"))
