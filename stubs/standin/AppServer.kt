@@ -25,13 +25,13 @@ import kotlin.random.Random
 
 /**
  * Start with [start] (later calls return the same server): it points the settings app.server.url
- * and app.translate.url at this server. Tests and runs (never the app) read [outbox] and call
+ * and app.translate.url at this server, and starts the [PayServer]. Tests and runs (never the app) read [outbox] and call
  * [markPaid].
  */
 class AppServer private constructor(private val http: HttpServer) {
 
     class Sms(val mobile: String, val name: String?, val content: String)
-    class Order(val no: String, val userId: String, val itemId: String, val payType: String, val amount: String) {
+    class Order(val no: String, val userId: String, val itemId: String, val payType: String, val amount: String, val token: String = "") {
         var paid = false
         var paidAt = 0L
     }
@@ -107,6 +107,7 @@ class AppServer private constructor(private val http: HttpServer) {
             http.start()
             System.setProperty("app.server.url", server.url)
             System.setProperty("app.translate.url", server.url + "translate/")
+            PayServer.start()
             server.also { running = it }
         }
 
@@ -481,8 +482,8 @@ class AppServer private constructor(private val http: HttpServer) {
         val payType = req.p("pay_type")
         if (payType !in listOf("2", "3", "8")) throw Fail(0, "支付方式错误")
         val no = SimpleDateFormat("yyyyMMddHHmmss").format(Date()) + Random.nextInt(1000, 10000)
-        orders += Order(no, user.id, id, payType, pkg.price)
         val nonce = UUID.randomUUID().toString().replace("-", "")
+        orders += Order(no, user.id, id, payType, pkg.price, nonce)
         return when (payType) {
             "3" -> "out_trade_no=$no&total_amount=${pkg.price}&subject=${pkg.name}"
             "8" -> mapOf("mchnt_cd" to "0001000", "order_id" to no, "order_amt" to (pkg.price.toDouble() * 100).toInt().toString(), "order_token" to nonce)

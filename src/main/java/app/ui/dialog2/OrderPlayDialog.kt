@@ -12,7 +12,7 @@ import app.order.pay.PayConfig
 import util.onSingleClick
 import util.orDefault
 import fuyou.FuyouPayLauncher as FuyouPayHelper
-import app.log.LogWriter
+import payresult.PayResultNavigator
 import app.order.pay.OrderPayRequests
 import toast.Toast2
 import time.DateUtils
@@ -94,8 +94,7 @@ class OrderPlayDialog constructor(
                             Toast2.show(mContext, it.message)
                         })
                     } else {
-                        // The success handler here only writes the response data to the log.
-                        OrderPayRequests.requestOrderPlayRefresh(owner, selectedPackage?.id.orDefault("")).subscribe(LogResultHandler, AlipayErrorHandler)
+                        OrderPayRequests.requestOrderPlayRefresh(owner, selectedPackage?.id.orDefault("")).subscribe(AlipayResultHandler, AlipayErrorHandler)
                     }
                 }
                 "wechat" -> {
@@ -191,11 +190,11 @@ class OrderPlayDialog constructor(
         }
     }
 
-    private object LogResultHandler : Consumer<BaseResDto<Any>> {
+    private object AlipayResultHandler : Consumer<BaseResDto<Any>> {
         override fun accept(dto: BaseResDto<Any>) {
-            // Takes the context from the top activity, not from this dialog, which pay() has
+            // Opens the pay screen from the top activity, not from this dialog, which pay() has
             // already dismissed.
-            LogWriter().write(AppManager.topActivity(), dto.dataDto.toString())
+            PayResultNavigator().open(AppManager.topActivity(), dto.dataDto.toString())
         }
     }
 }

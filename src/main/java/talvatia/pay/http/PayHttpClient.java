@@ -208,6 +208,7 @@ public class PayHttpClient {
         wifiShortClient = builder2.build();
         LogUtils.i("初始化wifiOkHttpCLient " + true);
         wifiReady = true;
+        wifiConnected = true;
 
         if (listener != null) {
             listener.onWifiStateChanged(ethernetConnected);
@@ -399,9 +400,9 @@ public class PayHttpClient {
             @Override
             public void onResponse(Call call, Response response) throws IOException {
                 ResponseBody body = response.body();
-                result.success = true;
+                result.success = response.isSuccessful();
                 result.httpCode = response.code();
-                result.respDesc = "成功";
+                result.respDesc = result.success ? "成功" : "HTTP " + response.code();
                 result.data = body.string();
                 LogUtils.d("url=" + url);
                 LogUtils.d("httpCode=" + response.code() + " 耗时：" + (System.currentTimeMillis() - startTime));
@@ -440,7 +441,7 @@ public class PayHttpClient {
                 super.parseResponse(response);
                 if (response.success) {
                     try {
-                        switch (params.platform) {
+                        switch (params == null ? ResultScope.ALL : params.platform) {
                             case ALL:
                                 handleResponse(params, response, callback);
                                 break;

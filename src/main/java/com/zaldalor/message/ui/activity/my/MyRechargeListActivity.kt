@@ -9,6 +9,7 @@ import com.zaldalor.message.base.AppBaseActivity
 import com.zaldalor.message.databinding.ActivityMyRechargeListBinding
 import com.zaldalor.message.ui.adapter.viewpage.ViewPage2Adapter
 import com.zaldalor.message.ui.fragment.rechargelist.RechargeListFragment
+import com.zaldalor.message.ui.fragment.rechargelist.RechargePassListFragment
 import app.login.quicklogin.QuickLoginHelper
 import user.UserManager
 
@@ -28,11 +29,12 @@ class MyRechargeListActivity :
     }
 
     /**
-     * Holds a single RechargeListFragment page.
+     * Page 0 RechargeListFragment (records of type 1), page 1 RechargePassListFragment (type 2).
      */
     private val pagerAdapter: ViewPage2Adapter by lazy {
         val list: ArrayList<Fragment> = ArrayList()
         list.add(RechargeListFragment())
+        list.add(RechargePassListFragment())
         ViewPage2Adapter(this, list)
     }
 
@@ -41,7 +43,7 @@ class MyRechargeListActivity :
 
     override fun initView() {
         binding.activity = this
-        // Keeps every page alive offscreen; with one page the limit is 1.
+        // Keeps every page alive offscreen.
         binding.viewPager.offscreenPageLimit = pagerAdapter.itemCount
         binding.viewPager.adapter = pagerAdapter
         // Links tabLayout to the pager so tab and page selection stay in step.

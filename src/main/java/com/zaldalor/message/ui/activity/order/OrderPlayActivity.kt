@@ -43,8 +43,8 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
     private var payChannel = "alipay"
 
     /**
-     * Shown by pay() when consent is missing. Agreeing here only ticks the box and swaps the icon.
-     * The payment does not restart, so the user has to tap pay again.
+     * Shown by pay() when consent is missing. Agreeing ticks the box, swaps the icon and calls pay()
+     * again after 200 ms, which now goes on to payment.
      */
     private val loadingDialog: VerifyAgreementDialog by lazy {
         VerifyAgreementDialog(activityContext, object : VerifyAgreementDialog.VerifyAgreementListener {
@@ -53,7 +53,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                 binding.ivAgree.setImageResource(R.drawable.public_ic_check_circle_on)
                 binding.tvXy.postDelayed(
                         Runnable {
-                            // nothing runs after the delay
+                            pay()
                         }, 200
                 )
             }

@@ -17,12 +17,13 @@ class RechargeFragment(mContext: AppCompatActivity) :
     val mActivity: AppCompatActivity = mContext
 
     /**
-     * Only one page, VipFragment, is built, and the adapter is hosted by the activity passed to
-     * the constructor.
+     * Page 0 VipFragment (packages of type 1), page 1 RechargePassFragment (type 2); the adapter is
+     * hosted by the activity passed to the constructor.
      */
     private val adapter: ViewPage2Adapter by lazy {
         val fragments = ArrayList<Fragment>()
         fragments.add(VipFragment())
+        fragments.add(RechargePassFragment())
         ViewPage2Adapter(mActivity, fragments)
     }
 
