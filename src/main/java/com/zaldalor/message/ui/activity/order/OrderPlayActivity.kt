@@ -9,7 +9,7 @@ import com.zaldalor.message.databinding.ActivityOrderPlayBinding
 import com.zaldalor.message.livedata.PayRefreshData
 import com.zaldalor.message.livedata.PaySureRefreshData
 import util.orPlaceholder
-import observer.observeNullable
+import lifecycle.observeChanges
 import app.order.pay.OrderPayRequests
 import app.agreement.VerifyAgreementDialog
 import app.agreement.setReadAndAgreeText
@@ -94,8 +94,8 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
     override fun initView() {
         binding.setClick(this)
         binding.tvPrice.text = price
-        //同步刷新数据
-        PayRefreshData.getInstance().observeNullable(this) {
+        //同步刷新数据 (only answers after this screen opened; an earlier order's success is not replayed)
+        PayRefreshData.getInstance().observeChanges(this) {
             if (it?.isSuccess.orPlaceholder(false)) {
                 // Set before finish() so listeners learn which order kind was paid, for example
                 // "Vip".
