@@ -44,6 +44,7 @@ class AppServer private constructor(private val http: HttpServer) {
         var realName: String? = null
         var trialUsed = false
         var balance = 0
+        var consigneeUntil = 0L
     }
     private class Req(val params: Map<String, String>, val token: String, val file: ByteArray?) {
         fun p(name: String) = params[name].orEmpty()
@@ -57,6 +58,9 @@ class AppServer private constructor(private val http: HttpServer) {
         var state = 1
     }
     private class Reward(val userId: String, val fen: Int, val type: String, val created: Long)
+    private class Consignee(val id: String, val userId: String, val mobile: String, val content: String, val at: Long) {
+        var unlocked = false
+    }
 
     val url = "http://127.0.0.1:${http.address.port}/"
     val config = mutableMapOf<String, Any?>(
@@ -81,6 +85,7 @@ class AppServer private constructor(private val http: HttpServer) {
     private val socials = mutableListOf<Pair<String, Map<String, Any?>>>()
     private val mine = mutableListOf<Pair<String, Template>>()
     private val uploads = mutableMapOf<String, ByteArray>()
+    private val consignees = mutableListOf<Consignee>()
     private val industries = listOf("1" to "电商", "2" to "教育", "3" to "餐饮")
     private val templates = listOf(
         Template("t1", "1", "发货通知", "亲，您的订单已发货，请注意查收。", listOf("物流")),
@@ -95,6 +100,7 @@ class AppServer private constructor(private val http: HttpServer) {
 
     companion object {
         private var running: AppServer? = null
+        private const val UNLOCK_PRICE = "1.00"
 
         /** One server per class loader, as the app's service registry keeps the first base URL. */
         @Synchronized
@@ -140,6 +146,12 @@ class AppServer private constructor(private val http: HttpServer) {
     @Synchronized
     fun captchaOf(mobile: String): String? = captchas[mobile]
 
+    /** A reply from [from] to the messages of the user with mobile [toUser]: a locked consignee. */
+    @Synchronized
+    fun reply(toUser: String, from: String, content: String) {
+        consignees += Consignee("c" + (consignees.size + 1), byMobile(toUser)!!.id, from, content, System.currentTimeMillis())
+    }
+
     /** Marks an order paid, crediting what it bought; false if unknown or already paid. */
     @Synchronized
     fun markPaid(orderNo: String): Boolean {
@@ -147,6 +159,7 @@ class AppServer private constructor(private val http: HttpServer) {
         order.paid = true
         order.paidAt = System.currentTimeMillis()
         val user = users.first { it.id == order.userId }
+        consignees.find { it.id == order.itemId }?.unlocked = true
         val pkg = packages.find { it.id == order.itemId } ?: return true
         when (pkg.type) {
             1 -> {
@@ -154,6 +167,7 @@ class AppServer private constructor(private val http: HttpServer) {
                 user.vipUntil = maxOf(user.vipUntil, System.currentTimeMillis()) + pkg.days * 86400000L
             }
             2 -> user.socialNum += pkg.num
+            3 -> user.consigneeUntil = maxOf(user.consigneeUntil, System.currentTimeMillis()) + pkg.days * 86400000L
         }
         return true
     }
@@ -453,7 +467,15 @@ class AppServer private constructor(private val http: HttpServer) {
         "api/index/config" -> config
         "api/index/version" -> mapOf("code" to versionCode, "version" to "1.0.$versionCode", "app_note" to "版本 $versionCode",
             "app_down_url" to url + "download/message.apk", "isForced" to "0")
-        "api/consignee/list" -> user(req).let { mapOf("is_vip" to if (it.vipUntil > System.currentTimeMillis()) 1 else 0, "list" to emptyList<Any>()) }
+        "api/consignee/list" -> user(req).let { u ->
+            val open = u.consigneeUntil > System.currentTimeMillis()
+            mapOf("is_vip" to if (open) 1 else 0) + page(consignees.filter { it.userId == u.id && (req.p("status") != "0" || !it.unlocked && !open) }.reversed(), req) {
+                val shown = it.unlocked || open
+                mapOf("id" to it.id, "mobile" to it.mobile, "content" to if (shown) it.content else "****", "is_unlock" to if (shown) 1 else 0,
+                    "unlock_price" to UNLOCK_PRICE, "send_at" to time(it.at))
+            }
+        }
+        "api/consignee/price" -> packages.filter { it.type == 3 }.map { mapOf("id" to it.id, "price" to it.price, "btn_text" to "${it.name} ${it.price}元") }
         "api/upload/file" -> {
             user(req)
             val key = "upload/" + UUID.randomUUID().toString().replace("-", "")
@@ -478,7 +500,9 @@ class AppServer private constructor(private val http: HttpServer) {
     private fun pay(kind: String, req: Req): Any {
         val user = user(req)
         val id = req.need("id", "商品")
-        val pkg = packages.find { it.id == id && (kind == "open") == (it.type == 3) && kind != "unlock" } ?: throw Fail(0, "记录不存在")
+        val pkg = if (kind == "unlock") consignees.find { it.id == id && it.userId == user.id && !it.unlocked }?.let { Pkg(id, 0, "解锁代收", UNLOCK_PRICE, 0, 0) }
+            else packages.find { it.id == id && (kind == "open") == (it.type == 3) }
+        pkg ?: throw Fail(0, "记录不存在")
         val payType = req.p("pay_type")
         if (payType !in listOf("2", "3", "8")) throw Fail(0, "支付方式错误")
         val no = SimpleDateFormat("yyyyMMddHHmmss").format(Date()) + Random.nextInt(1000, 10000)

@@ -108,6 +108,8 @@ object SmsApi {
     fun loadConsigneeList(owner: LifecycleOwner, page: Int, status: String) =
         RequestLauncher.launch(api.loadConsigneeList(page, status), owner)
 
+    fun loadConsigneePrices(owner: LifecycleOwner) = RequestLauncher.launch(api.loadConsigneePrices(), owner)
+
     /** Uploads a picture or video; the server answers with its URL. */
     fun uploadFile(owner: LifecycleOwner, file: File) = RequestLauncher.launch(
         api.uploadFile(MultipartBody.Part.createFormData("file", file.name, file.asRequestBody("application/octet-stream".toMediaType()))), owner

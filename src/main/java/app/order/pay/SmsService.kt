@@ -8,6 +8,7 @@ import com.zaldalor.message.ui.dto.app.AppConfigDto
 import com.zaldalor.message.ui.dto.buy.RechargeDto
 import com.zaldalor.message.ui.dto.buy.SmsPackageDto
 import com.zaldalor.message.ui.dto.consignee.ConsigneeListDto
+import com.zaldalor.message.ui.dto.consignee.ConsigneePriceDto
 import com.zaldalor.message.ui.dto.contact.ContactDto
 import com.zaldalor.message.ui.dto.home.IndustryDto
 import com.zaldalor.message.ui.dto.home.SMSDetailDto
@@ -164,6 +165,9 @@ interface SmsService {
 
     @GET("api/consignee/list")
     fun loadConsigneeList(@Query("page") page: Int, @Query("status") status: String): Observable<BaseResDto<ConsigneeListDto>>
+
+    @GET("api/consignee/price")
+    fun loadConsigneePrices(): Observable<BaseResDto<MutableList<ConsigneePriceDto>>>
 
     @Multipart
     @POST("api/upload/file")

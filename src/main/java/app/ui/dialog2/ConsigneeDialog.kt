@@ -3,6 +3,7 @@ package app.ui.dialog2
 import android.content.Context
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
+import app.order.pay.SmsApi
 import base.BaseBindingDialog
 import ext.addSpacing
 import ext.linearLayoutManager
@@ -13,6 +14,7 @@ import com.zaldalor.message.databinding.DialogCosigneeBinding
 import com.zaldalor.message.ui.activity.order.OrderPlayActivity
 import com.zaldalor.message.ui.adapter.consignee.ConsigneeBtnAdapter
 import com.zaldalor.message.ui.dto.consignee.ConsigneePriceDto
+import toast.ToastUtils
 
 class ConsigneeDialog constructor(
     owner: LifecycleOwner,
@@ -45,6 +47,7 @@ class ConsigneeDialog constructor(
     }
 
     override fun initData() {
+        SmsApi.loadConsigneePrices(owner).subscribe({ adapter.setData(it.dataDto) }, { ToastUtils.show(it.message) })
     }
 
     override fun initView() {

@@ -16,6 +16,7 @@ import com.zaldalor.message.livedata.RechargeChangeLiveData
 import com.zaldalor.message.ui.activity.login.BindPhoneActivity
 import com.zaldalor.message.ui.activity.my.RealNameActivity
 import com.zaldalor.message.ui.adapter.viewpage.ViewPage2Adapter
+import com.zaldalor.message.ui.dto.consignee.ConsigneeDetailDto
 import com.zaldalor.message.ui.dto.consignee.ConsigneeDto
 import com.zaldalor.message.ui.fragment.home.MyFragment
 import com.zaldalor.message.ui.fragment.home.SendFragment
@@ -29,6 +30,7 @@ import util.ViewUtils
 import observer.LiveDataUtils
 
 import app.order.pay.SmsApi
+import app.ui.dialog2.ConsigneeDialog
 import api.OrderStatus
 
 import dialog.OrderPlayInterface
@@ -159,9 +161,14 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
             .subscribe(
                 { response ->
                     val isVip = response.dataDto.is_vip
-                    // A missing is_vip is handled the same as any value other than 1.
+                    // A missing is_vip is handled the same as any value other than 1. Without the
+                    // consignee service the first locked reply is offered: open the service or unlock it.
                     if (isVip == null || isVip != 1) {
                         for (consignee in DefaultValueUtils.orDefault(response.dataDto.list, ArrayList<ConsigneeDto>())) {
+                            ConsigneeDialog(this, this).apply {
+                                binding.consigneeDetail = ConsigneeDetailDto(ConsigneeDetailDto.Info(consignee.id, consignee.unlock_price))
+                            }.show()
+                            break
                         }
                     }
                 },

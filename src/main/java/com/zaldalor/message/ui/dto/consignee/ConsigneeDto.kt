@@ -8,5 +8,6 @@ class ConsigneeDto(
     var mobile: String? = null,
     var content: String? = null,
     var is_unlock: Int = 0,
+    var unlock_price: String? = null,
     var send_at: String? = null
 )
