@@ -1,5 +1,7 @@
 package com.zaldalor.message.pay
 
+import android.content.ContextWrapper
+import android.os.Bundle
 import android.widget.TextView
 import app.ui.dialog2.OrderPlayDialog
 import com.zaldalor.message.R
@@ -11,6 +13,11 @@ import com.zaldalor.message.pay.PayKit.texts
 import com.zaldalor.message.ui.activity.main.MainActivity
 import com.zaldalor.message.ui.activity.my.MyRechargeListActivity
 import com.zaldalor.message.ui.fragment.home.VipFragment
+import com.zaldalor.message.wxapi.WXPayEntryActivity
+import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelpay.PayResp
+import org.robolectric.RuntimeEnvironment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -94,12 +101,26 @@ class OrderPlayDialogTest {
     }
 
     @Test
-    fun wechatGoesDirectOrThroughFuyouByTheConfig() {
+    fun wechatGoesDirectAndIsPaidByWechatsAnswerOrThroughFuyouByTheConfig() {
         val dialog = openDialog()
         tap(dialog.binding.agreeCheckBox)
         tap(dialog.binding.wechatLayout)
-        assertEquals("2", payAndWaitForOrder(dialog).payType)
+        val order = payAndWaitForOrder(dialog)
+        assertEquals("2", order.payType)
         assertTrue(TestKit.idleUntil { ShadowToast.getTextOfLatestToast() == "您还未安装微信客户端" })
+        server.markPaid(order.no)
+        val app = RuntimeEnvironment.getApplication()
+        MMessageActV2.send(object : ContextWrapper(app) { override fun getPackageName() = "com.tencent.mm" }, MMessageActV2.Args().apply {
+            targetPkgName = app.packageName
+            targetClassName = WXPayEntryActivity::class.java.name
+            content = "weixin://sendresp?appid="
+            bundle = Bundle().also {
+                PayResp().apply { errCode = BaseResp.ErrCode.ERR_OK; prepayId = "wx" + order.no }.toBundle(it)
+                it.putString("wx_token_key", "com.tencent.mm.openapi.token")
+            }
+        })
+        Robolectric.buildActivity(WXPayEntryActivity::class.java, shadowOf(app).nextStartedActivity).setup()
+        assertEquals(true, PayRefreshData.getInstance().value?.isSuccess)
 
         PayKit.login(1 to 2)
         tap(find(main.get().supportFragmentManager.fragments.filterIsInstance<VipFragment>().single().requireView(), "500条短信")!!)
