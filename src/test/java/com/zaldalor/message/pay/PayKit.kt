@@ -8,6 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import app.order.pay.SmsApi
 import com.zaldalor.message.TestKit
+import com.zaldalor.message.livedata.ErrorLiveData
 import com.zaldalor.message.ui.dto.app.AppConfigDto
 import com.zaldalor.message.utils.general.ConfigStore
 import org.robolectric.shadows.ShadowLooper
@@ -22,8 +23,9 @@ object PayKit {
         override fun getLifecycle(): Lifecycle = registry
     }
 
-    /** Signs a new user in (one-tap login); returns the mobile. */
+    /** Signs a new user in (one-tap login) with the pay config given, no server error pending; returns the mobile. */
     fun login(payTypes: Pair<Int, Int> = 1 to 1): String {
+        ErrorLiveData.getInstance().value = null
         ConfigStore.saveConfig(AppConfigDto(is_ad_reward = 0, alipay_type = payTypes.first, wxpay_type = payTypes.second))
         val mobile = "1370000" + (1000..9999).random()
         var token: String? = null
