@@ -80,6 +80,32 @@ class OrderPlayDialogTest {
     }
 
     @Test
+    fun aLoggedOutTapGoesToLoginInsteadOfTheDialog() {
+        PayKit.login()
+        main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val vip = main.get().supportFragmentManager.fragments.filterIsInstance<VipFragment>().single()
+        TestKit.idleUntil { find(vip.requireView(), "500条短信") != null }
+        UserManager.saveToken("")
+        tap(find(vip.requireView(), "500条短信")!!)
+        assertTrue(TestKit.idleUntil {
+            generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.any { it.component?.className?.endsWith(".LoginActivity") == true }
+        })
+        assertFalse(vip.purchaseHelper.isShowing)
+    }
+
+    @Test
+    fun aFailedOrderRequestShowsTheServersMessageAndStartsNoPayment() {
+        val dialog = openDialog(2 to 1)
+        UserManager.saveToken("expired")
+        val count = server.orders.size
+        tap(dialog.binding.agreeCheckBox)
+        tap(dialog.binding.payButton)
+        assertTrue(TestKit.idleUntil { ShadowToast.getTextOfLatestToast() == "请先登录" })
+        assertEquals(count, server.orders.size)
+        assertEquals(null, PayRefreshData.getInstance().value)
+    }
+
+    @Test
     fun unagreedPayAsksFirstAndAgreeingGoesOnToAlipay() {
         val dialog = openDialog()
         val count = server.orders.size
