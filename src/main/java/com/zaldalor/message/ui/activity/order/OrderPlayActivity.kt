@@ -9,7 +9,7 @@ import com.zaldalor.message.databinding.ActivityOrderPlayBinding
 import com.zaldalor.message.livedata.PayRefreshData
 import com.zaldalor.message.livedata.PaySureRefreshData
 import util.orPlaceholder
-import observer.observeNullable
+import lifecycle.observeChanges
 import app.order.pay.OrderPayRequests
 import app.agreement.VerifyAgreementDialog
 import app.agreement.setReadAndAgreeText
@@ -43,8 +43,8 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
     private var payChannel = "alipay"
 
     /**
-     * Shown by pay() when consent is missing. Agreeing here only ticks the box and swaps the icon.
-     * The payment does not restart, so the user has to tap pay again.
+     * Shown by pay() when consent is missing. Agreeing ticks the box, swaps the icon and calls pay()
+     * again after 200 ms, which now goes on to payment.
      */
     private val loadingDialog: VerifyAgreementDialog by lazy {
         VerifyAgreementDialog(activityContext, object : VerifyAgreementDialog.VerifyAgreementListener {
@@ -53,7 +53,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                 binding.ivAgree.setImageResource(R.drawable.public_ic_check_circle_on)
                 binding.tvXy.postDelayed(
                         Runnable {
-                            // nothing runs after the delay
+                            pay()
                         }, 200
                 )
             }
@@ -94,8 +94,8 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
     override fun initView() {
         binding.setClick(this)
         binding.tvPrice.text = price
-        //同步刷新数据
-        PayRefreshData.getInstance().observeNullable(this) {
+        //同步刷新数据 (only answers after this screen opened; an earlier order's success is not replayed)
+        PayRefreshData.getInstance().observeChanges(this) {
             if (it?.isSuccess.orPlaceholder(false)) {
                 // Set before finish() so listeners learn which order kind was paid, for example
                 // "Vip".
