@@ -18,3 +18,7 @@ fun <T> LiveData<T>.observeValue(owner: LifecycleOwner? = null, action: (T?) -> 
 fun <T> LiveData<T>.observeNullable(owner: LifecycleOwner, action: (T?) -> Unit) = LiveDataUtils.observe(this, owner, action)
 
 fun <T> LiveData<T>.observeChange(owner: LifecycleOwner, action: (T?) -> Unit) = LiveDataUtils.observe(this, owner, action)
+
+/** Only values set after the observer comes, not the one the LiveData still holds. */
+fun <T> LiveData<T>.observeNew(owner: LifecycleOwner, action: (T?) -> Unit) =
+    value.let { held -> LiveDataUtils.observe(this, owner) { if (it !== held) action(it) } }

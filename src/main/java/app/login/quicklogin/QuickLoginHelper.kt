@@ -125,7 +125,7 @@ object QuickLoginHelper {
         getQuickLogin().clearScripCache(context)
         // Prefetch gives up after 3000 ms and reports through onGetMobileNumberError.
         getQuickLogin().setPrefetchNumberTimeout(3000)
-        getQuickLogin().prefetchMobileNumber(PrefetchCallback(flow, context))
+        getQuickLogin().prefetchMobileNumber(PrefetchCallback(flow))
     }
 
     fun postLogin(token: String, accessCode: String) {
@@ -228,17 +228,13 @@ object QuickLoginHelper {
         }
     }
 
-    private class PrefetchCallback(
-        private val flow: LoginFlowCallback,
-        private val context: Context
-    ) : QuickLoginPreMobileListener() {
+    private class PrefetchCallback(private val flow: LoginFlowCallback) : QuickLoginPreMobileListener() {
         override fun onGetMobileNumberSuccess(code: String?, message: String?) {
             flow.onPrefetchSuccess()
         }
 
         override fun onGetMobileNumberError(code: String?, message: String?) {
             flow.onError()
-            LoginActivity.start(context)
         }
     }
 

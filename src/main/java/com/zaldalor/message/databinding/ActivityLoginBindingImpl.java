@@ -193,14 +193,14 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Bi
                 break;
             }
             case 3: {
-                // activity.openAgreement()
+                // activity.loginWithWechat()
                 activityJavaLangObjectNull = (activity) != (null);
                 if (activityJavaLangObjectNull) {
 
 
 
 
-                    activity.openAgreement();
+                    activity.loginWithWechat();
                 }
                 break;
             }

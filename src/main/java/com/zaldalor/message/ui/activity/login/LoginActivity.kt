@@ -15,13 +15,13 @@ import com.zaldalor.message.livedata.RegisterLiveData
 import com.zaldalor.message.livedata.WeChatLoginLiveData
 import com.zaldalor.message.ui.activity.main.MainActivity
 import ext.DefaultValueUtils
-import observer.LiveDataUtils
+import observer.observeNew
 import user.UserManager
-import route.AccountManager
+import com.zaldalor.message.wxapi.WXEntryActivity
 
 /**
- * Login screen. Consent to the agreement is held in qqLayout.isSelected and gates both login and
- * opening the agreement page.
+ * Login screen. Consent to the agreement is held in qqLayout.isSelected and gates both password and
+ * WeChat login.
  */
 class LoginActivity : AppBaseActivity<ActivityLoginBinding>(R.layout.activity_login){
 
@@ -38,8 +38,8 @@ class LoginActivity : AppBaseActivity<ActivityLoginBinding>(R.layout.activity_lo
     override fun initView() {
         binding.activity = this
 
-        // Closes this screen whenever WeChatLoginLiveData emits; the emitted value is not checked.
-        LiveDataUtils.observe(WeChatLoginLiveData.getCurrent(), this) {
+        // Closes this screen whenever WeChatLoginLiveData emits a new value; it is not checked.
+        WeChatLoginLiveData.getCurrent().observeNew(this) {
             finish()
         }
 
@@ -49,7 +49,7 @@ class LoginActivity : AppBaseActivity<ActivityLoginBinding>(R.layout.activity_lo
 
         // After RegisterActivity succeeds it posts the phone and password here, and login runs
         // automatically. Null fields become empty strings.
-        LiveDataUtils.observe(RegisterLiveData.getInstance(), this) {
+        RegisterLiveData.getInstance().observeNew(this) {
             doLogin(DefaultValueUtils.orDefault(it?.phone, ""), DefaultValueUtils.orDefault(it?.pwd, ""))
         }
     }
@@ -113,9 +113,9 @@ class LoginActivity : AppBaseActivity<ActivityLoginBinding>(R.layout.activity_lo
         }
     }
 
-    fun openAgreement() {
+    fun loginWithWechat() {
         if (binding.qqLayout.isSelected) {
-            AccountManager.openAgreement(this, "ServiceAgreement")
+            WXEntryActivity.login(this)
         } else {
             ToastUtils.show("请先同意协议")
         }

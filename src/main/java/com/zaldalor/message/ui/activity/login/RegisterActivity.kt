@@ -129,7 +129,7 @@ class RegisterActivity: AppBaseActivity<ActivityRegisterBinding>(R.layout.activi
     private fun startCountdown() {
         // The timer block captures this variable, so every run counts down the same value. For
         // example, the first run shows (59) and disables the button. The sixtieth run shows (0).
-        // The run after that restores the label and enables the button.
+        // The run after that restores the label, enables the button and stops the timer.
         var seconds = 60
 
         TimerUtils.schedule(1000L, "RegisterActivity") {
@@ -141,9 +141,12 @@ class RegisterActivity: AppBaseActivity<ActivityRegisterBinding>(R.layout.activi
             }else {
                 binding.loginButton.text = "获取验证码"
                 binding.loginButton.isEnabled = true
+                TimerUtils.cancel("RegisterActivity")
             }
         }
     }
+
+    override fun onPageClose() = TimerUtils.cancel("RegisterActivity")
 
     companion object RegisterStarter {
         fun start(context: Context) {

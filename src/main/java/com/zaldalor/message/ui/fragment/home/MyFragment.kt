@@ -18,6 +18,7 @@ import util.orDefault
 import ext.withAdapter
 import app.login.quicklogin.QuickLoginHelper
 import observer.LiveDataUtils
+import observer.observeNew
 import toast.ToastUtils
 import user.UserManager
 
@@ -39,7 +40,7 @@ class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my)
 
         settingAdapter.updateData(DataSource.items())
 
-        LiveDataUtils.observe(WeChatLoginLiveData.getCurrent(), this) {
+        WeChatLoginLiveData.getCurrent().observeNew(this) {
             handleWeChatLogin(it.orDefault(""))
         }
 
