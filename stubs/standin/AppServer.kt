@@ -128,10 +128,10 @@ class AppServer private constructor(private val http: HttpServer) {
         running = null
     }
 
-    /** Messages "sent" so far: SMS codes, trial sends and the messages of due send jobs. */
+    /** Messages "sent" by time [at] (a later one lets the jobs then due go out): SMS codes, trial sends and due send jobs' messages. */
     @Synchronized
-    fun outbox(): List<Sms> {
-        deliverDue()
+    fun outbox(at: Long = System.currentTimeMillis()): List<Sms> {
+        deliverDue(at)
         return sent.toList()
     }
 
@@ -204,8 +204,7 @@ class AppServer private constructor(private val http: HttpServer) {
         ZipOutputStream(out).use { it.putNextEntry(ZipEntry("AndroidManifest.xml")); it.write("version $versionCode".toByteArray()) }
     }.toByteArray()
 
-    private fun deliverDue() {
-        val now = System.currentTimeMillis()
+    private fun deliverDue(now: Long = System.currentTimeMillis()) {
         jobs.filter { it.state == 1 && it.sendAt <= now }.forEach { job ->
             job.state = 0
             job.to.forEach { sent += Sms(it["mobile"].orEmpty(), it["name"], job.content) }

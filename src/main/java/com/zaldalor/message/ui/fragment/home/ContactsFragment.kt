@@ -111,7 +111,7 @@ class ContactsFragment : XBaseBindingFragment<FragmentContactsBinding>(R.layout.
         ContactsLoader.requestContactsFromFragment(this, object : ContactsLoader.ContactsCallback {
             override fun onContactsLoaded(list: List<ContactDto>) {
                 binding.actionText.visibility = View.GONE
-                // Adds to whatever the list already holds rather than replacing it.
+                contacts.clear()
                 contacts.addAll(list)
                 adapter.updateData(list)
             }

@@ -142,7 +142,8 @@ class SendFragment : XBaseBindingFragment<FragmentSendBinding>(R.layout.fragment
         binding.etContent.setText("")
         mUserList.clear()
         binding.userText.text = ""
-        sendTime = "立即发送"
+        sendTime = ""
+        binding.timeText.text = "立即发送"
         binding.etContent.bindWordCount(binding.tvTextNum)
     }
 
