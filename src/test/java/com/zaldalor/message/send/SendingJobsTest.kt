@@ -198,6 +198,10 @@ class SendingJobsTest {
         input.tap("Confirm")
         assertTrue(input.isFinishing)
         assertEquals("13911112222", b.userText.text.toString())
+        b.userText.tap()
+        val again = started<InputUserActivity>()
+        pass()
+        assertEquals(listOf("13911112222"), again.contactAdapter.getData().map { it.mobile })
         b.etContent.setText("明天上午十点开会")
         b.root.tap("Send")
         confirm()
@@ -213,10 +217,11 @@ class SendingJobsTest {
         val send = sendTab()
         val b = send.binding
         fun compose(text: String) {
-            UserListLiveData.getInstance().value = SelectUserDto("TransmitSend", listOf(ContactDto("赵六", "13922223333")))
+            UserListLiveData.getInstance().value = SelectUserDto("TransmitSend", listOf(ContactDto("赵六", "13922223333"), ContactDto("冯二", "13922224444")))
             b.etContent.setText(text)
         }
         compose("周五例会改到下午")
+        assertEquals("已选中2个用户", b.userText.text.toString())
         b.timeText.tap()
         val picker = send.requireActivity().window.decorView
         picker.findViewById<View>(R.id.tvTiming).performClick()
@@ -232,6 +237,7 @@ class SendingJobsTest {
         until { b.etContent.text.isEmpty() }
         assertEquals(listOf<String>(), sentTo("13922223333"))
         assertEquals(listOf("周五例会改到下午"), sentTo("13922223333", at.timeInMillis + 60000))
+        assertEquals(listOf("周五例会改到下午"), sentTo("13922224444"))
         compose("会议室在三楼")
         b.root.tap("Send")
         confirm()
@@ -371,6 +377,8 @@ class SendingJobsTest {
         assertNull(shadowOf(app).nextStartedActivity)
         look.tap("Add signature")
         val add = started<AddSignActivity>()
+        add.binding.firstButton.tap()
+        assertEquals("请输入签名名字", toast())
         add.binding.editText.setText("老王小店")
         add.binding.firstButton.tap()
         until { look.binding.recycleView.count() == 2 }
@@ -404,7 +412,7 @@ class SendingJobsTest {
         list.row(0).tap()
         val detail = started<MySMSDetailActivity>()
         until { detail.binding.recycleView.count() == 1 }
-        assertTrue(detail.binding.recycleView.row(0).find("13977778888") != null)
+        assertTrue(detail.binding.recycleView.row(0).run { find("13977778888") != null && find("待发送") != null })
         assertEquals(View.VISIBLE, detail.binding.emptyView.visibility)
         detail.tap("Cancel sending")
         confirm()
@@ -443,6 +451,7 @@ class SendingJobsTest {
         val b = SelectionFragment().hostIn(main).binding
         until { b.tabLayout.childCount == 3 && b.recycleView.count() == 4 }
         assertEquals("教育", (b.tabLayout.getChildAt(1) as TextView).text.toString())
+        assertEquals(1, b.banner.realCount)
         b.tabLayout.getChildAt(1).performClick()
         until { b.recycleView.count() == 1 }
         b.recycleView.row(0).findViewById<View>(R.id.container).performClick()
@@ -468,5 +477,23 @@ class SendingJobsTest {
         b.recycleView.row(0).tap()
         pass()
         assertEquals("13966667777", send.binding.userText.text.toString())
+    }
+
+    @Test
+    fun contactsLoadedAgainAfterTheViewIsMadeAgainAreListedOnce() {
+        phoneBook()
+        val main = sendTab().requireActivity() as MainActivity
+        val contacts = ContactsFragment().hostIn(main)
+        contacts.binding.actionText.tap()
+        confirm()
+        allowPermissions(main)
+        main.supportFragmentManager.run {
+            beginTransaction().detach(contacts).commitNow()
+            beginTransaction().attach(contacts).commitNow()
+        }
+        contacts.binding.actionText.tap()
+        confirm()
+        contacts.binding.searchEditText.setText("陈")
+        assertEquals(1, contacts.binding.recycleView.count())
     }
 }
