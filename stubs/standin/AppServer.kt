@@ -51,7 +51,7 @@ class AppServer private constructor(private val http: HttpServer) {
         fun page() = (p("page").toIntOrNull() ?: 1).coerceAtLeast(1)
     }
     private class Pkg(val id: String, val type: Int, val name: String, val price: String, val num: Int, val days: Int)
-    private class Template(val id: String, val industry: String, val title: String, val content: String, val tags: List<String>)
+    private class Template(val id: String, val industry: String, val title: String, val content: String, val tags: List<String>, val created: Long = 0)
     private class Sign(val id: String, val userId: String?, val name: String, val created: Long)
     private class Job(val id: String, val userId: String, val content: String, val to: List<Map<String, String>>, val sendAt: Long, val created: Long) {
         var state = 1
@@ -353,11 +353,12 @@ class AppServer private constructor(private val http: HttpServer) {
             }
         }
         "api/template/mine" -> user(req).let { u -> page(mine.filter { it.first == u.id }.reversed(), req) {
-            mapOf("id" to it.second.id, "title" to it.second.title, "content" to it.second.content, "tags" to it.second.tags, "status" to 1, "status_name" to "已通过")
+            mapOf("id" to it.second.id, "title" to it.second.title, "content" to it.second.content, "tags" to it.second.tags, "status" to 1, "status_name" to "已通过",
+                "created_at" to time(it.second.created))
         } }
         "api/template/add" -> {
             val user = user(req)
-            mine += user.id to Template("m" + UUID.randomUUID().toString().take(8), "", req.need("title", "模板标题"), req.need("content", "模板内容"), emptyList())
+            mine += user.id to Template("m" + UUID.randomUUID().toString().take(8), "", req.need("title", "模板标题"), req.need("content", "模板内容"), emptyList(), System.currentTimeMillis())
             done
         }
         "api/template/delete" -> {
