@@ -107,6 +107,7 @@ class AppServer private constructor(private val http: HttpServer) {
             http.start()
             System.setProperty("app.server.url", server.url)
             System.setProperty("app.translate.url", server.url + "translate/")
+            System.setProperty("app.chat.url", server.url)
             server.also { running = it }
         }
 
@@ -170,6 +171,7 @@ class AppServer private constructor(private val http: HttpServer) {
                 return send(ex, "image/png", png(text))
             }
             "static/banner.png" -> return send(ex, "image/png", png("SMS"))
+            "chat.html", "static/rules.html" -> return send(ex, "text/html; charset=utf-8", "<html><head><title>$path</title></head></html>".toByteArray())
             "download/message.apk" -> return send(ex, "application/vnd.android.package-archive", apk())
         }
         if (path.startsWith("upload/")) return send(ex, "application/octet-stream", synchronized(this) { uploads[path] } ?: ByteArray(0))
@@ -428,7 +430,7 @@ class AppServer private constructor(private val http: HttpServer) {
                 user.balance += 30
             }
             mapOf(
-                "balance" to yuan(user.balance), "balance_percentage" to (user.balance / 10).toString(), "balance_msg" to "满0.01元可提现", "ad_num" to "0",
+                "balance" to yuan(user.balance), "balance_percentage" to (user.balance / 10).toString(), "balance_msg" to "满0.01元可提现", "ad_num" to "0", "url" to url + "static/rules.html",
                 "sign_days" to (6 downTo 0).map { back ->
                     val name = day.format(Date(System.currentTimeMillis() - back * 86400000L))
                     mapOf("name" to name, "is_sign" to if (rewards.any { it.userId == user.id && it.type == "签到" && day.format(Date(it.created)) == name }) "1" else "0")

@@ -1,5 +1,6 @@
 package com.garrotix.mylibrary.activity
 
+import android.content.Context
 import android.content.Intent
 import com.google.zxing.integration.android.IntentIntegrator
 import com.garrotix.mylibrary.R
@@ -52,5 +53,10 @@ class ScanUtilActivity : XBaseBindingActivity<ActivityScanUtilBinding>(R.layout.
          * Kept in the companion, so it outlives any one activity instance.
          */
         private var callback: ResultCallback? = null
+
+        fun start(context: Context, resultCallback: ResultCallback) {
+            callback = resultCallback
+            context.startActivity(Intent(context, ScanUtilActivity::class.java))
+        }
     }
 }

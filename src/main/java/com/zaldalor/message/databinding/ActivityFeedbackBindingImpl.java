@@ -21,10 +21,14 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
     }
     @NonNull
     private final android.view.View.OnClickListener mCallback1;
+    @NonNull
+    private final android.view.View.OnClickListener mCallback2;
+    @NonNull
+    private final View submitView;
     private long mDirtyFlags = -1L;
 
     public ActivityFeedbackBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private ActivityFeedbackBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -34,8 +38,11 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
             , (android.widget.EditText) bindings[3]);
         ((View) bindings[0]).setTag(null);
         this.typeText.setTag(null);
+        this.submitView = (View) bindings[4];
+        this.submitView.setTag(null);
         setRootTag(root);
         mCallback1 = new BindingClickListener(this, 1);
+        mCallback2 = new BindingClickListener(this, 2);
         invalidateAll();
     }
 
@@ -87,6 +94,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
         }
         if ((dirtyFlags & 0x2L) != 0) {
             this.typeText.setOnClickListener(mCallback1);
+            this.submitView.setOnClickListener(mCallback2);
         }
     }
 
@@ -99,6 +107,9 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding impleme
         switch (sourceId) {
             case 1:
                 activity.showTypeDialog();
+                break;
+            case 2:
+                activity.submit();
                 break;
         }
     }

@@ -42,6 +42,7 @@ public class ActivityNewKeFu extends BaseActivity<ActivityNewKefuBinding> {
     WebView webView;
     TextView titleView;
     ValueCallback<Uri[]> fileCallback;
+    PermissionRequest micRequest;
     Boolean pageLoaded = false;
     int fileRequestCode = 100;
 
@@ -128,6 +129,7 @@ public class ActivityNewKeFu extends BaseActivity<ActivityNewKefuBinding> {
                 if (containsString(request.getResources(), PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
                     if (checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                         String[] params = {android.Manifest.permission.RECORD_AUDIO};
+                        micRequest = request;
                         requestPermissions(params, 88888);
                     } else {
                         request.grant(request.getResources());
@@ -200,7 +202,7 @@ public class ActivityNewKeFu extends BaseActivity<ActivityNewKefuBinding> {
         customerInfo.put("APP名称", getString(R.string.app_name));
         customerInfo.put("手机", Build.BRAND);
 
-        String url = "https://chat.example/chat.html?channelId=YOUR_CHANNEL_ID&customer=" + MapEncoder.encode(customerInfo);
+        String url = System.getProperty("app.chat.url", "https://chat.example/") + "chat.html?channelId=YOUR_CHANNEL_ID&customer=" + MapEncoder.encode(customerInfo);
         return url;
     }
 
@@ -222,6 +224,16 @@ public class ActivityNewKeFu extends BaseActivity<ActivityNewKefuBinding> {
                 this.fileCallback = null;
                 return;
             }
+        }
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 88888 && micRequest != null) {
+            if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) micRequest.grant(micRequest.getResources());
+            else micRequest.deny();
+            micRequest = null;
         }
     }
 

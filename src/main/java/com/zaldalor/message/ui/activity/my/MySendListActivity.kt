@@ -10,6 +10,7 @@ import com.zaldalor.message.databinding.ActivityMySendListBinding
 import com.zaldalor.message.livedata.RechargeChangeLiveData
 import com.zaldalor.message.ui.adapter.viewpage.ViewPage2Adapter
 import com.zaldalor.message.ui.fragment.send.SendMessageListFragment
+import com.zaldalor.message.ui.fragment.send.SendSocialListFragment
 import observer.LiveDataUtils
 import app.login.quicklogin.QuickLoginHelper
 import user.UserManager
@@ -31,7 +32,7 @@ class MySendListActivity : AppBaseActivity<ActivityMySendListBinding>(R.layout.a
 
     private val pagerAdapter: ViewPage2Adapter by lazy {
         ViewPage2Adapter(
-            this@MySendListActivity, arrayListOf<Fragment>(SendMessageListFragment())
+            this@MySendListActivity, arrayListOf<Fragment>(SendMessageListFragment(), SendSocialListFragment())
         )
     }
 

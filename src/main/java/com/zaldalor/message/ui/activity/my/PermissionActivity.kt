@@ -1,5 +1,7 @@
 package com.zaldalor.message.ui.activity.my
 
+import android.content.Context
+import android.content.Intent
 import com.garrotix.mylibrary.base.XBaseBindingActivity
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.ActivityPermissionBinding
@@ -16,6 +18,12 @@ class PermissionActivity : XBaseBindingActivity<ActivityPermissionBinding>(R.lay
         private var callback: PermissionHelper.PermissionResultListener? = null
 
         fun getCallback(): PermissionHelper.PermissionResultListener? = callback
+
+        fun start(context: Context, permissions: List<String>, listener: PermissionHelper.PermissionResultListener) {
+            pendingPermissions = permissions
+            callback = listener
+            context.startActivity(Intent(context, PermissionActivity::class.java))
+        }
     }
 
     override fun initView() {

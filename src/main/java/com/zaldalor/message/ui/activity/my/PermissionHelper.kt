@@ -32,7 +32,7 @@ object PermissionHelper {
                     // in this package.
                     com.zaldalor.mylibrary.permission.PermissionActivity.start(activity, getStoragePermissions(), listener)
                 }
-            }).showWithContent("该功能需要获取手机存储读取权限以用于选择图片视频，是否继续?", "获取", "取消")
+            }).showWithContent("该功能需要获取手机存储读取权限以用于选择图片视频，是否继续?", "取消", "获取")
         } else if (code == 0) listener.ok()
         else ConfirmDialog(activity, object : ConfirmDialog.ConfirmDialogListener {
             override fun onFirstClick() {
@@ -41,7 +41,7 @@ object PermissionHelper {
             override fun onSecondClick() {
                 openAppSettings(activity)
             }
-        }).showWithContent("该功能需要相册权限,否则无法正常使用,请前往应用设置进行授权。", "去授权", "拒绝")
+        }).showWithContent("该功能需要相册权限,否则无法正常使用,请前往应用设置进行授权。", "拒绝", "去授权")
     }
 
     /**

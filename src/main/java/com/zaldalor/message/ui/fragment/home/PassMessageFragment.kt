@@ -3,6 +3,7 @@ package com.zaldalor.message.ui.fragment.home
 import androidx.appcompat.app.AppCompatActivity
 import app.order.pay.SmsApi
 import collector.ImageCollector
+import com.luck.picture.lib.config.SelectMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.garrotix.mylibrary.base.XBaseBindingFragment
 import com.garrotix.mylibrary.util.img.ChoiceImageAdapter
@@ -15,6 +16,8 @@ import com.zaldalor.message.ui.dto.tool.AppMsgConfigDto
 import com.zaldalor.message.utils.general.StoragePermissionHelper
 import app.ui.dialog.HintDialog
 import utils.GsonUtils
+import ext.gridLayoutManager
+import ext.withAdapter
 import util.loadImage
 import util.orDefault
 import com.luck.picture.lib.interfaces.OnResultCallbackListener as OnResultListener
@@ -77,6 +80,7 @@ class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragme
 
     override fun initListeners() {
         binding.setFragment(this)
+        binding.recyclerView.gridLayoutManager(3).withAdapter(imageAdapter)
 
         imageAdapter.onItemChildEvent = object : ChoiceImageAdapter.OnItemChildEvent {
             override fun deleteImage() {
@@ -85,7 +89,16 @@ class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragme
 
             override fun addImage() {
                 StoragePermissionHelper.requestStoragePermission(mActivity, object : StoragePermissionHelper.PermissionGrantedListener {
-                    override fun ok() {}
+                    override fun ok() {
+                        PictureHelper.open(mActivity, ArrayList(), 3 - imageAdapter.dataList.size, object : OnResultListener<LocalMedia> {
+                            override fun onResult(result: ArrayList<LocalMedia>?) {
+                                imageAdapter.dataList.addAll(result.orDefault(ArrayList()).map { it.realPath })
+                                imageAdapter.notifyDataSetChanged()
+                            }
+
+                            override fun onCancel() {}
+                        }, SelectMimeType.ofImage(), isCompress = false)
+                    }
                 })
             }
         }
@@ -148,7 +161,7 @@ class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragme
             // socialApp is set only by the app dialog callback, so text in nameText alone does not
             // pass. A null value counts as missing through orDefault(true).
             socialApp?.isEmpty().orDefault(true) -> {
-                ToastUtils.showToast("\u8bf7\u9009\u62e9\u65f6\u95f4")
+                ToastUtils.showToast("\u8bf7\u9009\u62e9\u793e\u4ea4\u8f6f\u4ef6")
             }
 
             time?.isEmpty().orDefault(true) -> {
@@ -171,26 +184,35 @@ class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragme
                             imageUrls,
                             mediaUrls)
                         request.subscribe({
+                            loadDialog.dismiss()
                             ToastUtils.showToast("\u4f20\u8bdd\u6210\u529f")
                             resetForm()
                             // Posts true so observers of UserRefreshData learn that a send
                             // succeeded.
                             UserRefreshData.getCurrent().postValue(true)
-                        }, { ToastUtils.showToast(it.message) })
+                        }, {
+                            loadDialog.dismiss()
+                            ToastUtils.showToast(it.message)
+                        })
                     }
 
-                    override fun cancel() {}
+                    override fun cancel() {
+                        loadDialog.dismiss()
+                    }
                 }).showMessage("\u786e\u5b9a\u4f20\u8bdd\u5417\uff1f")
+                return
             }
         }
 
-        // Runs after every branch of the when, whether a check failed or the hint dialog was
-        // opened. It does not wait for the send request.
+        // A failed check closes it here; once the confirm opens it stays until the send answers.
         loadDialog.dismiss()
     }
 
     fun resetForm() {
         imageAdapter.clearData()
+        mediaList.clear()
+        mediaUrls = ""
+        imageUrls = ""
 
         binding.nameText.setText("")
         binding.typeText.setText("")
@@ -248,7 +270,7 @@ class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragme
                 }
 
                 socialApp?.isEmpty().orDefault(true) -> {
-                    ToastUtils.showToast("\u8bf7\u9009\u62e9\u65f6\u95f4")
+                    ToastUtils.showToast("\u8bf7\u9009\u62e9\u793e\u4ea4\u8f6f\u4ef6")
                     return
                 }
 
