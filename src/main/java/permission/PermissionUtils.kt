@@ -1,5 +1,6 @@
 package permission
 
+import android.content.Context
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
@@ -31,6 +32,7 @@ object PermissionUtils {
     fun requestInActivity(activity: ComponentActivity, permissions: List<String>, callback: PermissionCallback) {
         val missing = permissions.filter { ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED }
         if (missing.isEmpty()) return callback.onConfirm()
+        activity.getSharedPreferences("permissions_asked", Context.MODE_PRIVATE).edit().apply { missing.forEach { putBoolean(it, true) } }.apply()
         var launcher: ActivityResultLauncher<Array<String>>? = null
         launcher = activity.activityResultRegistry.register("permissions#${requests++}", ActivityResultContracts.RequestMultiplePermissions()) { result ->
             launcher?.unregister()

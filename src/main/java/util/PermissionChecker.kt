@@ -21,7 +21,6 @@ object PermissionChecker {
         if (missing.isEmpty()) return 0
         val asked = activity.getSharedPreferences("permissions_asked", Context.MODE_PRIVATE)
         val refused = missing.any { asked.getBoolean(it, false) && !ActivityCompat.shouldShowRequestPermissionRationale(activity, it) }
-        asked.edit().apply { missing.forEach { putBoolean(it, true) } }.apply()
         return if (refused) 1 else -1
     }
 

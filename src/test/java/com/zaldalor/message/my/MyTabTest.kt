@@ -26,6 +26,7 @@ import com.zaldalor.mylibrary.permission.PermissionActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -42,21 +43,27 @@ import java.net.URLDecoder
 class MyTabTest {
     private val server = AppServer.start()
 
+    @Before
+    fun fresh() = MyKit.fresh()
+
     @Test
     fun myTabShowsTheAccountOnEveryResumeAndOffersLoginLoggedOut() {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
         val my = main.supportFragmentManager.fragments.filterIsInstance<MyFragment>().first()
-        assertTrue(idleUntil { my.binding.nicknameView.text == "注册/登录" })
+        idleUntil { my.binding.nicknameView.text.toString() == "注册/登录" }
+        assertEquals("注册/登录", my.binding.nicknameView.text.toString())
+        while (shadowOf(main).nextStartedActivity != null) continue
         (my.binding.avatarView.parent.parent as ViewGroup).performClick()
-        assertTrue(idleUntil { shadowOf(main).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name })
+        idleUntil { shadowOf(main).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
 
         val mobile = MyKit.login()
         LoginLiveData.getInstance().value = true
-        assertTrue(idleUntil { my.binding.nicknameView.text == mobile && my.binding.fansCountView.text == "0" })
+        assertTrue(idleUntil { my.binding.nicknameView.text.toString() == mobile && my.binding.fansCountView.text.toString() == "0" })
         MyKit.buy("1")
         controller.pause().resume()
-        assertTrue(idleUntil { my.binding.fansCountView.text == "500" })
+        assertTrue(idleUntil { my.binding.fansCountView.text.toString() == "500" })
 
         (my.binding.avatarView.parent as ViewGroup).getChildAt(2).performClick()
         assertEquals("FragmentType_Vip", HomeChangeLiveData.getInstance().value)
@@ -85,9 +92,11 @@ class MyTabTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(FeedbackListActivity::class.java.name, started.component?.className)
         val list = Robolectric.buildActivity(FeedbackListActivity::class.java, started).setup().get()
-        assertTrue(idleUntil { list.adapter.itemCount == 20 })
-        list.binding.smartLayout.autoLoadMore(0, 0, 1f, false)
-        assertTrue(idleUntil { list.adapter.itemCount == 21 })
+        idleUntil { list.adapter.itemCount == 20 }
+        assertEquals(20, list.adapter.itemCount)
+        MyKit.loadMore(list.binding.smartLayout)
+        idleUntil { list.adapter.itemCount == 21 }
+        assertEquals(21, list.adapter.itemCount)
         assertEquals("发送失败", list.adapter.dataList.last().content)
     }
 
@@ -117,7 +126,8 @@ class MyTabTest {
         assertEquals(PermissionActivity::class.java.name, ask.component?.className)
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val asker = Robolectric.buildActivity(PermissionActivity::class.java, ask).setup().get()
-        assertTrue(idleUntil { asker.isFinishing })
+        MyKit.later()
+        assertTrue(asker.isFinishing)
         val chooser = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, chooser.intent.action)
         val picked = Uri.parse("content://media/external/images/1")

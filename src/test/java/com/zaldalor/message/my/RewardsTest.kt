@@ -14,6 +14,7 @@ import app.sign.SignNewUserDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,9 +29,13 @@ import utils.GsonUtils
 class RewardsTest {
     private val server = AppServer.start()
 
+    @Before
+    fun fresh() = MyKit.fresh()
+
     @Test
     fun redPacketPageShowsTheRewardsAndWithdrawsToAlipay() {
         MyKit.login()
+        MyKit.call("api/redpacket/index", "")
         val page = Robolectric.buildActivity(ReadPackActivity::class.java).setup().get()
         assertTrue(idleUntil { page.binding.redDto != null && page.binding.messageView.adapter != null })
         val texts = page.binding.progressBar.parent as ViewGroup

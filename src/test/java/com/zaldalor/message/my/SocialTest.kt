@@ -1,7 +1,6 @@
 package com.zaldalor.message.my
 
 import android.Manifest
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -22,23 +21,25 @@ import com.zaldalor.message.ui.fragment.send.SendSocialListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.AppServer
 import java.io.File
 import java.net.URL
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class SocialTest {
     private val server = AppServer.start()
 
-    private fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+    @Before
+    fun fresh() = MyKit.fresh()
 
     /** The first view under [root] showing [text]. */
     private fun find(root: View, text: String): View? = when {
@@ -69,15 +70,17 @@ class SocialTest {
             "&send_time=2026-01-01 10:00&photos=[\"p1\",\"p2\"]&videos=[\"v$it\"]") }
         val activity = Robolectric.buildActivity(MySendListActivity::class.java).setup().get()
         activity.binding.tabLayout.getChildAt(1).performClick()
-        frame()
+        MyKit.later()
         assertEquals(1, activity.binding.viewPager.currentItem)
         val social = activity.supportFragmentManager.fragments.filterIsInstance<SendSocialListFragment>().single()
         val list = social.binding.recycleView
-        assertTrue(idleUntil { list.adapter!!.itemCount == 20 })
-        social.binding.smartLayout.autoLoadMore(0, 0, 1f, false)
-        assertTrue(idleUntil { list.adapter!!.itemCount == 21 })
+        idleUntil { list.adapter!!.itemCount == 20 }
+        assertEquals(20, list.adapter!!.itemCount)
+        MyKit.loadMore(social.binding.smartLayout)
+        idleUntil { list.adapter!!.itemCount == 21 }
+        assertEquals(21, list.adapter!!.itemCount)
 
-        frame()
+        MyKit.later()
         val row = (list.findViewHolderForAdapterPosition(0) as XRvBindingHolder).getBinding<AdapterSocialListBinding>()
         row.videoView.performClick()
         val video = shadowOf(activity).nextStartedActivity
@@ -91,6 +94,7 @@ class SocialTest {
     }
 
     @Test
+    @Config(qualifiers = "w400dp-h1400dp")
     fun passMessageUploadsTheMediaAndSendsTheForm() {
         MyKit.login()
         MyKit.buy("3")
@@ -107,9 +111,10 @@ class SocialTest {
         form.binding.titleEditText.setText("生日快乐")
 
         shadowOf(host.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
+        MyKit.later()
         (form.binding.coverImage.parent as View).performClick()
         pick(media(host, "clip.mp4"))
-        frame()
+        MyKit.later()
         form.binding.recyclerView.getChildAt(0).performClick()
         pick(media(host, "photo.jpg"))
         assertEquals(1, form.imageAdapter.dataList.size)
@@ -133,7 +138,8 @@ class SocialTest {
     fun passMessageLoggedOutOffersLoginAndARefusedSendClosesTheLoading() {
         val (host, form) = passMessage()
         form.binding.submitText.performClick()
-        assertTrue(idleUntil { shadowOf(host).peekNextStartedActivity()?.component?.className == LoginActivity::class.java.name })
+        idleUntil { shadowOf(host).peekNextStartedActivity() != null }
+        assertEquals(LoginActivity::class.java.name, shadowOf(host).nextStartedActivity?.component?.className)
 
         MyKit.login()
         (form.binding.nameText.parent as View).performClick()
@@ -144,8 +150,10 @@ class SocialTest {
         form.binding.contentEditText.setText("10001")
         form.binding.titleEditText.setText("你好")
         form.binding.submitText.performClick()
+        MyKit.later()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_right).performClick()
-        assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "传话次数不足，请先购买" })
+        idleUntil { ShadowToast.getTextOfLatestToast() == "传话次数不足，请先购买" }
+        assertEquals("传话次数不足，请先购买", ShadowToast.getTextOfLatestToast())
         assertFalse(form.loadDialog.isShowing)
         assertEquals("10001", form.binding.contentEditText.text.toString())
     }

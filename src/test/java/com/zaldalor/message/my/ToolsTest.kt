@@ -5,10 +5,10 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Looper
 import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import com.garrotix.mylibrary.activity.ScanActivity
 import com.garrotix.mylibrary.activity.ScanUtilActivity
@@ -20,16 +20,15 @@ import com.zaldalor.message.ui.activity.my.PermissionHelper
 import com.zaldalor.message.utils.general.StoragePermissionHelper
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.AppServer
-import java.time.Duration
 import com.zaldalor.message.ui.activity.my.PermissionActivity as AppPermissionActivity
 import com.zaldalor.mylibrary.permission.PermissionActivity as LibPermissionActivity
 
@@ -37,13 +36,20 @@ import com.zaldalor.mylibrary.permission.PermissionActivity as LibPermissionActi
 class ToolsTest {
     private val storage = arrayOf(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
 
+    @Before
+    fun fresh() = MyKit.fresh()
+
     private fun host() = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
-    private fun dialogButton(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id)
+    /** A button of the dialog on top, once the app's double-tap guard lets a tap through. */
+    private fun dialogButton(id: Int): View {
+        MyKit.later()
+        return ShadowDialog.getLatestDialog().findViewById(id)
+    }
 
     /** Lets a started permission page make its delayed request and answers it. */
     private fun answer(page: Activity, granted: Boolean) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        MyKit.later()
         val asked = shadowOf(page).lastRequestedPermission
         if (granted) shadowOf(page.application).grantPermissions(*asked.requestedPermissions)
         val result = if (granted) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
@@ -70,6 +76,12 @@ class ToolsTest {
         assertEquals(listOf("SMS-2026", "cancel"), results)
     }
 
+    private fun pickLanguages(page: TranslateActivity, index: Int) {
+        (page.binding.tvFromLanguage.parent as View).performClick()
+        val list = (ShadowDialog.getLatestDialog() as AlertDialog).listView
+        list.performItemClick(list.adapter.getView(index, null, list), index, index.toLong())
+    }
+
     @Test
     fun translateUsesTheChosenLanguagesAndRefusesEmptyText() {
         AppServer.start()
@@ -79,22 +91,20 @@ class ToolsTest {
         button.performClick()
         assertEquals("请输入要翻译的内容", ShadowToast.getTextOfLatestToast())
 
-        (page.binding.tvFromLanguage.parent as View).performClick()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(3)
+        pickLanguages(page, 3)
         assertEquals("英语", page.binding.tvFromLanguage.text.toString())
         assertEquals("中文", page.binding.tvToLanguage.text.toString())
         page.binding.etContent.setText("hello world")
         button.performClick()
         assertTrue(idleUntil { page.binding.tvResult.text.toString() == "你好世界" })
 
-        (page.binding.tvFromLanguage.parent as View).performClick()
-        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1)
+        pickLanguages(page, 1)
         button.performClick()
         assertTrue(idleUntil { ShadowToast.getTextOfLatestToast() == "INVALID_TO_PARAM" })
     }
 
     @Test
-    fun permissionHelperGrantsAsksAgainAndSendsToSettingsWhenRefusedForGood() {
+    fun permissionHelperExplainsAsksAgainAndSendsToSettingsWhenRefusedForGood() {
         val activity = host()
         val calls = mutableListOf<String>()
         val listener = object : PermissionHelper.PermissionResultListener {
@@ -105,62 +115,56 @@ class ToolsTest {
         dialogButton(R.id.iv_left).performClick()
         assertEquals(listOf("cancel"), calls)
 
-        shadowOf(activity).setShouldShowRequestPermissionRationale(storage[0], true)
         PermissionHelper.requestStoragePermission(activity, listener)
         dialogButton(R.id.iv_right).performClick()
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(LibPermissionActivity::class.java.name, started.component?.className)
-        val page = Robolectric.buildActivity(LibPermissionActivity::class.java, started).setup().get()
-        answer(page, false)
-        assertTrue(page.isFinishing)
-        assertEquals(listOf("cancel"), calls)
+        val denied = Robolectric.buildActivity(LibPermissionActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        answer(denied, false)
+        assertTrue(denied.isFinishing)
 
-        shadowOf(activity).setShouldShowRequestPermissionRationale(storage[0], false)
         PermissionHelper.requestStoragePermission(activity, listener)
         dialogButton(R.id.iv_right).performClick()
         val settings = shadowOf(activity).nextStartedActivity
         assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, settings.action)
         assertEquals(Uri.parse("package:" + activity.packageName), settings.data)
 
-        shadowOf(activity.application).grantPermissions(*storage)
+        storage.forEach { shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(it, true) }
         PermissionHelper.requestStoragePermission(activity, listener)
+        dialogButton(R.id.iv_right).performClick()
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(LibPermissionActivity::class.java.name, started.component?.className)
+        answer(Robolectric.buildActivity(LibPermissionActivity::class.java, started).setup().get(), true)
         assertEquals(listOf("cancel", "ok"), calls)
+        PermissionHelper.requestStoragePermission(activity, listener)
+        assertEquals(listOf("cancel", "ok", "ok"), calls)
     }
 
     @Test
-    fun permissionPagesAndStorageHelperCallBackWhatTheirCallersImplement() {
+    fun storageHelperAndTheAppPermissionPageCallBackWhatTheirCallersImplement() {
         val activity = host()
         val calls = mutableListOf<String>()
-        val listener = object : PermissionHelper.PermissionResultListener {
+        val storageListener = object : StoragePermissionHelper.PermissionGrantedListener {
+            override fun ok() { calls += "storage" }
+        }
+        StoragePermissionHelper.requestStoragePermission(activity, storageListener)
+        dialogButton(R.id.iv_right).performClick()
+        answer(activity, false)
+        StoragePermissionHelper.requestStoragePermission(activity, storageListener)
+        dialogButton(R.id.iv_right).performClick()
+        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(activity).nextStartedActivity.action)
+        storage.forEach { shadowOf(activity.packageManager).setShouldShowRequestPermissionRationale(it, true) }
+        StoragePermissionHelper.requestStoragePermission(activity, storageListener)
+        dialogButton(R.id.iv_right).performClick()
+        answer(activity, true)
+        assertEquals(listOf("storage"), calls)
+
+        shadowOf(activity.application).denyPermissions(*storage)
+        AppPermissionActivity.start(activity, storage.toList(), object : PermissionHelper.PermissionResultListener {
             override fun ok() { calls += "ok" }
             override fun cancel() { calls += "cancel" }
-        }
-        AppPermissionActivity.start(activity, storage.toList(), listener)
+        })
         val page = Robolectric.buildActivity(AppPermissionActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         answer(page, true)
         assertTrue(page.isFinishing)
-        assertEquals(listOf("ok"), calls)
-
-        val other = host()
-        StoragePermissionHelper.requestStoragePermission(other, object : StoragePermissionHelper.PermissionGrantedListener {
-            override fun ok() { calls += "storage" }
-        })
-        dialogButton(R.id.iv_right).performClick()
-        answer(other, false)
-        assertEquals(listOf("ok"), calls)
-        shadowOf(other).setShouldShowRequestPermissionRationale(storage[0], true)
-        StoragePermissionHelper.requestStoragePermission(other, object : StoragePermissionHelper.PermissionGrantedListener {
-            override fun ok() { calls += "storage" }
-        })
-        dialogButton(R.id.iv_right).performClick()
-        answer(other, true)
-        assertEquals(listOf("ok", "storage"), calls)
-        shadowOf(other).setShouldShowRequestPermissionRationale(storage[0], false)
-        shadowOf(other.application).denyPermissions(*storage)
-        StoragePermissionHelper.requestStoragePermission(other, object : StoragePermissionHelper.PermissionGrantedListener {
-            override fun ok() { calls += "storage" }
-        })
-        dialogButton(R.id.iv_right).performClick()
-        assertEquals(Settings.ACTION_APPLICATION_DETAILS_SETTINGS, shadowOf(other).nextStartedActivity.action)
+        assertEquals(listOf("storage", "ok"), calls)
     }
 }
