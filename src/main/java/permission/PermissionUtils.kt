@@ -28,7 +28,7 @@ object PermissionUtils {
     fun requestInFragment(fragment: Fragment, permissions: List<String>, callback: PermissionCallback) =
         requestInActivity(fragment.requireActivity(), permissions, callback)
 
-    /** Asks for the permissions not yet granted; answers at once when none is missing. */
+    /** Asks for the permissions not yet granted, noting them as asked; answers at once when none is missing. */
     fun requestInActivity(activity: ComponentActivity, permissions: List<String>, callback: PermissionCallback) {
         val missing = permissions.filter { ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED }
         if (missing.isEmpty()) return callback.onConfirm()
