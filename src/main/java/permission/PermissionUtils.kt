@@ -1,5 +1,6 @@
 package permission
 
+import android.content.Context
 import android.content.pm.PackageManager
 import androidx.activity.ComponentActivity
 import androidx.activity.result.ActivityResultLauncher
@@ -27,10 +28,11 @@ object PermissionUtils {
     fun requestInFragment(fragment: Fragment, permissions: List<String>, callback: PermissionCallback) =
         requestInActivity(fragment.requireActivity(), permissions, callback)
 
-    /** Asks for the permissions not yet granted; answers at once when none is missing. */
+    /** Asks for the permissions not yet granted, noting them as asked; answers at once when none is missing. */
     fun requestInActivity(activity: ComponentActivity, permissions: List<String>, callback: PermissionCallback) {
         val missing = permissions.filter { ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED }
         if (missing.isEmpty()) return callback.onConfirm()
+        activity.getSharedPreferences("permissions_asked", Context.MODE_PRIVATE).edit().apply { missing.forEach { putBoolean(it, true) } }.apply()
         var launcher: ActivityResultLauncher<Array<String>>? = null
         launcher = activity.activityResultRegistry.register("permissions#${requests++}", ActivityResultContracts.RequestMultiplePermissions()) { result ->
             launcher?.unregister()
