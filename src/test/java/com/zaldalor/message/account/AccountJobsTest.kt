@@ -248,7 +248,9 @@ class AccountJobsTest {
     fun forgotThenResetPassword() {
         val phone = phone()
         register(phone, "old")
-        val forgot = open(ForgotPasswordActivity::class.java, Intent(app, ForgotPasswordActivity::class.java).putExtra("type", 1))
+        open(LoginActivity::class.java).binding.forgotPasswordText.performClick()
+        val forgot = next(ForgotPasswordActivity::class.java)
+        assertTrue(forgot.binding.codeInput.isEnabled)
         forgot.binding.codeInput.setText(phone)
         forgot.binding.phoneInput.setText(smsCode(phone) { forgot.binding.resetButton.performClick() })
         forgot.binding.passwordInput.setText("new1")

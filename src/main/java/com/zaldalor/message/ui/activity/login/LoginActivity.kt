@@ -18,6 +18,7 @@ import ext.DefaultValueUtils
 import observer.observeNew
 import user.UserManager
 import com.zaldalor.message.wxapi.WXEntryActivity
+import route.AccountManager
 
 /**
  * Login screen. Consent to the agreement is held in qqLayout.isSelected and gates both password and
@@ -46,6 +47,7 @@ class LoginActivity : AppBaseActivity<ActivityLoginBinding>(R.layout.activity_lo
         BitmapLoader.bind(binding.tvXy)
 
         binding.qqLayout.setOnClickListener { toggleAgreement(it) }
+        binding.forgotPasswordText.setOnClickListener { AccountManager.navigate(this, "ForgotPassword") }
 
         // After RegisterActivity succeeds it posts the phone and password here, and login runs
         // automatically. Null fields become empty strings.
