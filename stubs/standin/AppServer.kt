@@ -122,6 +122,10 @@ class AppServer private constructor(private val http: HttpServer) {
 
         private fun time(ms: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(ms))
         private fun yuan(fen: Int) = "%.2f".format(fen / 100.0)
+        /** A form body or query string's fields, decoded. */
+        fun form(s: String?): Map<String, String> = s.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
+            URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
+        }
         private fun md5(s: String) = MessageDigest.getInstance("MD5").digest(s.toByteArray()).joinToString("") { "%02x".format(it) }
         fun png(text: String): ByteArray {
             val img = BufferedImage(100, 40, BufferedImage.TYPE_INT_RGB)
@@ -207,10 +211,6 @@ class AppServer private constructor(private val http: HttpServer) {
         ex.responseHeaders.add("Content-Type", type)
         ex.sendResponseHeaders(200, bytes.size.toLong())
         ex.responseBody.use { it.write(bytes) }
-    }
-
-    private fun form(s: String?): Map<String, String> = s.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
-        URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
     }
 
     private fun filePart(body: ByteArray, type: String): ByteArray? {

@@ -10,7 +10,6 @@ import com.talvatia.pay.utils.MacEcbUtils
 import org.json.JSONObject
 import java.net.InetAddress
 import java.net.InetSocketAddress
-import java.net.URLDecoder
 import java.util.concurrent.Executors
 
 /** Start with [start]: it points the setting pay.server.url at this server. [delayMs] holds every answer back. */
@@ -37,9 +36,9 @@ class PayServer private constructor(private val http: HttpServer) {
         Thread.sleep(delayMs)
         val body = String(ex.requestBody.readBytes())
         val type = ex.requestHeaders.getFirst("Content-Type").orEmpty()
-        val params = form(ex.requestURI.rawQuery) + when {
+        val params = AppServer.form(ex.requestURI.rawQuery) + when {
             type.startsWith("application/json") -> JSONObject(body).let { json -> json.keys().asSequence().associateWith { json.getString(it) } }
-            type.startsWith("application/x-www-form-urlencoded") -> form(body)
+            type.startsWith("application/x-www-form-urlencoded") -> AppServer.form(body)
             else -> emptyMap()
         }
         val answer = if (ex.requestURI.path == "/order/pay") order(params) else null
@@ -59,9 +58,5 @@ class PayServer private constructor(private val http: HttpServer) {
         if (content?.optString("order_id") != order.no) return JSONObject().put("resp_code", "1003").put("resp_desc", "报文解密失败")
         val message = JSONObject().put("order_id", order.no).put("paid", synchronized(app) { order.paid })
         return JSONObject().put("resp_code", "0000").put("resp_desc", "成功").put("message", DesUtils.encryptDES(message.toString(), order.token))
-    }
-
-    private fun form(s: String?): Map<String, String> = s.orEmpty().split('&').filter { it.isNotEmpty() }.associate {
-        URLDecoder.decode(it.substringBefore('='), "UTF-8") to URLDecoder.decode(it.substringAfter('=', ""), "UTF-8")
     }
 }

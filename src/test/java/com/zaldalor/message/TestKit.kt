@@ -3,6 +3,9 @@ package com.zaldalor.message
 import androidx.appcompat.app.AppCompatActivity
 import app.order.pay.SmsApi
 import com.liulishuo.okdownload.OkDownloadProvider
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import user.UserManager
@@ -26,12 +29,20 @@ object TestKit {
         return done()
     }
 
-    /** Logs in (registering if new) the user with this phone through one-tap login, as the app does, and saves the token. */
-    fun login(mobile: String) {
+    /** Logs in (registering if new) the user with this phone through one-tap login, as the app does, and saves the token; returns the phone. */
+    fun login(mobile: String = "139" + (10000000..99999999).random()): String {
         var token: String? = null
         val owner = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         SmsApi.loginWithYToken(owner, "qltoken:$mobile:${UUID.randomUUID()}", "code").subscribe({ token = it.dataDto.token }, {})
         idleUntil { token != null }
         UserManager.saveToken(token!!)
+        return mobile
+    }
+
+    /** The first view under [root] showing [text]. */
+    fun find(root: View, text: String): View? = when {
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+        else -> null
     }
 }

@@ -3,7 +3,6 @@ package com.talvatia.pay.http
 import android.app.Application
 import androidx.appcompat.app.AppCompatActivity
 import app.order.pay.OrderPayRequests
-import app.order.pay.SmsApi
 import com.talvatia.pay.sdk.FUPayManager
 import com.talvatia.pay.sdk.FUPayParamModel
 import com.talvatia.pay.sdk.FUPayType
@@ -23,8 +22,6 @@ import talvatia.pay.http.HttpMethod
 import talvatia.pay.http.HttpResponse
 import talvatia.pay.http.PayHttpClient
 import talvatia.pay.http.RequestParams
-import user.UserManager
-import java.util.UUID
 
 /** The payment SDK's HTTP client against the payment server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -38,10 +35,7 @@ class PayHttpClientTest {
 
     /** A Fuyou order of package 1 on the app server, paid for by the Fuyou SDK stand-in (which answers unpaid). */
     private fun startFuyouOrder(): FUPayParamModel {
-        var token: String? = null
-        SmsApi.loginWithYToken(activity, "qltoken:1390000${(1000..9999).random()}:${UUID.randomUUID()}", "c").subscribe({ token = it.dataDto.token }, {})
-        TestKit.idleUntil { token != null }
-        UserManager.saveToken(token!!)
+        TestKit.login()
         var model: FUPayParamModel? = null
         OrderPayRequests.requestFuyouPayRefresh(activity, "1").subscribe({ dto ->
             model = FUPayParamModel().apply { mchnt_cd = dto.dataDto.mchnt_cd; order_id = dto.dataDto.order_id; order_amt = dto.dataDto.order_amt; order_token = dto.dataDto.order_token }

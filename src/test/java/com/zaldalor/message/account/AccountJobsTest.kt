@@ -14,6 +14,7 @@ import app.order.pay.SmsApi
 import app.ui.dialog.CaptchaDialog
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.zaldalor.message.TestKit
 import com.zaldalor.message.TestKit.idleUntil
 import com.zaldalor.message.databinding.AdapterSettingBinding
 import com.zaldalor.message.livedata.ErrorLiveData
@@ -67,9 +68,7 @@ class AccountJobsTest {
         open(cls, generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == cls.name })
     private fun nextScreen() = shadowOf(app).nextStartedActivity?.component?.className
     private fun tap(root: View, text: String) {
-        fun find(v: View): View? = if ((v as? TextView)?.text?.toString() == text) v
-            else (0 until ((v as? ViewGroup)?.childCount ?: 0)).firstNotNullOfOrNull { find((v as ViewGroup).getChildAt(it)) }
-        var view = find(root)!!
+        var view = TestKit.find(root, text)!!
         while (!view.hasOnClickListeners()) view = view.parent as View
         view.performClick()
     }

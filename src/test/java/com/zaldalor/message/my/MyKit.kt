@@ -11,7 +11,6 @@ import user.UserManager
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
-import java.util.UUID
 
 /** Sets up accounts on the server stand-in the way its clients would, for the tests of issue 10. */
 object MyKit {
@@ -36,13 +35,6 @@ object MyKit {
         conn.setRequestProperty("token", token)
         conn.outputStream.use { it.write(form.toByteArray()) }
         return (Gson().fromJson(conn.inputStream.reader().readText(), Map::class.java))["data"]
-    }
-
-    /** A new account signed in through the one-tap login; its token is saved as the app saves it. */
-    fun login(mobile: String = "139" + (10000000..99999999).random()): String {
-        val data = call("api/user/onelogin", "token=qltoken:$mobile:${UUID.randomUUID()}", "") as Map<*, *>
-        UserManager.saveToken(data["token"] as String)
-        return mobile
     }
 
     /** Orders package [id] for the signed-in user and has the stand-in mark it paid. */

@@ -1,5 +1,6 @@
 package com.zaldalor.message.my
 
+import com.zaldalor.message.TestKit
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -60,7 +61,7 @@ class MyTabTest {
         idleUntil { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(main).nextStartedActivity?.component?.className)
 
-        val mobile = MyKit.login()
+        val mobile = TestKit.login()
         LoginLiveData.getInstance().value = true
         assertTrue(idleUntil { my.binding.nicknameView.text.toString() == mobile && my.binding.fansCountView.text.toString() == "0" })
         MyKit.buy("1")
@@ -74,7 +75,7 @@ class MyTabTest {
 
     @Test
     fun feedbackIsSentAndListedPageByPage() {
-        MyKit.login()
+        TestKit.login()
         val activity = Robolectric.buildActivity(FeedbackActivity::class.java).setup().get()
         val submit = (activity.binding.editText.parent as ViewGroup).getChildAt(3)
         submit.performClick()
@@ -104,7 +105,7 @@ class MyTabTest {
 
     @Test
     fun customerServiceLoadsTheChatPageAndAnswersItsFileAndMicrophoneRequests() {
-        val mobile = MyKit.login()
+        val mobile = TestKit.login()
         UserManager.saveUserInfo(GsonUtils.GsonToBean("{\"mobile\":\"$mobile\"}", UserInfoDto::class.java))
         val activity = Robolectric.buildActivity(ActivityNewKeFu::class.java).setup().get()
         val web = activity.findViewById<WebView>(R.id.web_view)

@@ -1,5 +1,6 @@
 package com.zaldalor.message.my
 
+import com.zaldalor.message.TestKit
 import android.view.ViewGroup
 import android.widget.TextView
 import com.zaldalor.message.R
@@ -34,7 +35,7 @@ class RewardsTest {
 
     @Test
     fun redPacketPageShowsTheRewardsAndWithdrawsToAlipay() {
-        MyKit.login()
+        TestKit.login()
         MyKit.call("api/redpacket/index", "")
         val page = Robolectric.buildActivity(ReadPackActivity::class.java).setup().get()
         assertTrue(idleUntil { page.binding.redDto != null && page.binding.messageView.adapter != null })
@@ -73,7 +74,7 @@ class RewardsTest {
 
     @Test
     fun newUserSignDialogShowsOnceWhereTheConfigSaysTwo() {
-        MyKit.login()
+        TestKit.login()
         ConfigStore.saveConfig(GsonUtils.GsonToBean("{\"is_ad_reward\":1}", AppConfigDto::class.java))
         Robolectric.buildActivity(MainActivity::class.java).setup()
         assertFalse(ShadowDialog.getLatestDialog() is SignNewUserDialog)

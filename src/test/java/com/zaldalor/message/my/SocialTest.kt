@@ -1,9 +1,9 @@
 package com.zaldalor.message.my
 
+import com.zaldalor.message.TestKit.find
+import com.zaldalor.message.TestKit
 import android.Manifest
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import com.garrotix.mylibrary.adapter.XRvBindingHolder
 import com.luck.picture.lib.config.SelectorProviders
@@ -41,13 +41,6 @@ class SocialTest {
     @Before
     fun fresh() = MyKit.fresh()
 
-    /** The first view under [root] showing [text]. */
-    private fun find(root: View, text: String): View? = when {
-        root is TextView && root.text.toString() == text -> root
-        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
-        else -> null
-    }
-
     private fun media(host: AppCompatActivity, name: String) = LocalMedia().apply {
         realPath = File(host.cacheDir, name).apply { writeText(name) }.path
         path = realPath
@@ -64,7 +57,7 @@ class SocialTest {
 
     @Test
     fun sendListSecondPageListsSocialMessagesAndOpensTheirMedia() {
-        MyKit.login()
+        TestKit.login()
         repeat(3) { MyKit.buy("3") }
         repeat(21) { MyKit.call("api/social/add", "social_app_name=QQ&social_account=10001&content=c$it&social_app=QQ" +
             "&send_time=2026-01-01 10:00&photos=[\"p1\",\"p2\"]&videos=[\"v$it\"]") }
@@ -96,7 +89,7 @@ class SocialTest {
     @Test
     @Config(qualifiers = "w400dp-h1400dp")
     fun passMessageUploadsTheMediaAndSendsTheForm() {
-        MyKit.login()
+        TestKit.login()
         MyKit.buy("3")
         val (host, form) = passMessage()
         form.binding.submitText.performClick()
@@ -141,7 +134,7 @@ class SocialTest {
         idleUntil { shadowOf(host).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(host).nextStartedActivity?.component?.className)
 
-        MyKit.login()
+        TestKit.login()
         (form.binding.nameText.parent as View).performClick()
         assertTrue(idleUntil { find(ShadowDialog.getLatestDialog().window!!.decorView, "QQ") != null })
         find(ShadowDialog.getLatestDialog().window!!.decorView, "QQ")!!.performClick()

@@ -6,7 +6,7 @@ import app.ui.dialog2.ConsigneeDialog
 import com.zaldalor.message.TestKit
 import com.zaldalor.message.livedata.PayRefreshData
 import com.zaldalor.message.livedata.PaySureRefreshData
-import com.zaldalor.message.pay.PayKit.find
+import com.zaldalor.message.TestKit.find
 import com.zaldalor.message.pay.PayKit.tap
 import com.zaldalor.message.pay.PayKit.texts
 import com.zaldalor.message.ui.activity.main.MainActivity

@@ -9,7 +9,7 @@ import com.zaldalor.message.R
 import com.zaldalor.message.TestKit
 import com.zaldalor.message.livedata.HomeChangeLiveData
 import com.zaldalor.message.livedata.RechargeChangeLiveData
-import com.zaldalor.message.pay.PayKit.find
+import com.zaldalor.message.TestKit.find
 import com.zaldalor.message.pay.PayKit.tap
 import com.zaldalor.message.ui.activity.main.MainActivity
 import com.zaldalor.message.ui.activity.my.MyRechargeListActivity

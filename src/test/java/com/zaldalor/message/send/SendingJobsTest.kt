@@ -61,14 +61,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.AppServer
-import user.UserManager
 import utils.GsonUtils
 import java.io.File
 import java.text.SimpleDateFormat
 import java.time.Duration
 import java.util.Calendar
 import java.util.Date
-import java.util.UUID
 
 /** The sending jobs of the app, each from its start, on the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
@@ -134,11 +132,7 @@ class SendingJobsTest {
 
     /** Logs a new user in through quick login; a verified one also has a real name and a bought 500-message package. */
     private fun account(verified: Boolean = true): String {
-        val mobile = "137" + (10000000..99999999).random()
-        var token: String? = null
-        SmsApi.loginWithYToken(owner, "qltoken:$mobile:${UUID.randomUUID()}", "").subscribe({ token = it.dataDto.token }, {})
-        until { token != null }
-        UserManager.saveToken(token!!)
+        val mobile = TestKit.login()
         if (verified) {
             var order: String? = null
             SmsApi.verifyIdentity(owner, "张三", "11010119900101123X").subscribe({
