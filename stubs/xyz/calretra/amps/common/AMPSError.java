@@ -3,15 +3,19 @@ package xyz.calretra.amps.common;
 
 public class AMPSError {
     public static final int NO_APP_ID = 1001, NOT_INITIALIZED = 1002, NO_SPACE_ID = 1003;
-    private final int code;
+    private final String code;
     private final String message;
 
     public AMPSError(int code, String message) {
+        this(String.valueOf(code), message);
+    }
+
+    public AMPSError(String code, String message) {
         this.code = code;
         this.message = message;
     }
 
-    public int getCode() {
+    public String getCode() {
         return code;
     }
 
