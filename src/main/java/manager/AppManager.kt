@@ -16,6 +16,7 @@ object AppManager : Application.ActivityLifecycleCallbacks {
 
     fun init(app: Application) {
         application = app
+        activities.clear() // a new Application has none of an earlier one's activities
         app.registerActivityLifecycleCallbacks(this)
     }
 

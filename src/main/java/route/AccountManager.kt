@@ -17,6 +17,7 @@ import com.zaldalor.message.ui.activity.my.MySignListActivity
 import com.zaldalor.message.ui.activity.my.RealNameActivity
 import com.zaldalor.message.ui.activity.my.SettingActivity
 import com.zaldalor.message.ui.activity.tool.ReadPackActivity
+import com.zaldalor.message.ui.dto.user.UserInfoDto
 import com.zaldalor.message.utils.general.CacheCleaner
 import manager.AppManager
 import toast.ToastUtils
@@ -57,9 +58,10 @@ object AccountManager {
     fun openAgreement(context: Context, type: String) =
         WebActivity.start(context, AGREEMENT_URL + type, if (type == "PrivacyAgreement") "隐私政策" else "用户协议")
 
-    /** Forgets the login, closes every screen and opens the login screen. */
+    /** Forgets the login and the stored user info, closes every screen and opens the login screen. */
     fun logout(context: Context, reason: String) {
         UserManager.saveToken("")
+        UserManager.saveUserInfo(UserInfoDto())
         AppManager.finishAll()
         LoginActivity.start(context)
     }

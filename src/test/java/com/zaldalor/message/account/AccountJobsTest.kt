@@ -170,16 +170,29 @@ class AccountJobsTest {
         open(LoginActivity::class.java).apply { binding.qqIcon.performClick() }
         ShadowLooper.idleMainLooper()
         assertEquals(LoginActivity::class.java.name, nextScreen())
+        assertEquals(MainActivity::class.java.name, nextScreen()) // started first, as a first start lacks it
         assertNull(nextScreen())
         assertEquals("", UserManager.token)
     }
 
     @Test
-    fun wechatLogin() {
-        open(MainActivity::class.java)
+    fun oneTapFromFirstStartLoginScreen() {
+        val phone = phone()
+        System.setProperty("quicklogin.phone", phone)
+        val login = open(LoginActivity::class.java)
+        login.binding.qqIcon.performClick()
+        assertTrue(login.isFinishing)
+        val my = next(MainActivity::class.java).supportFragmentManager.fragments.filterIsInstance<MyFragment>().single()
+        assertTrue(idleUntil { my.binding.nicknameView.text == phone })
+        assertTrue(UserManager.token.isNotEmpty())
+    }
+
+    @Test
+    fun wechatLoginFromFirstStartLoginScreen() {
         val login = open(LoginActivity::class.java)
         login.binding.qqLayout.performClick()
         toastAfter("您还未安装微信客户端") { login.binding.wechatIcon.performClick() }
+        val my = next(MainActivity::class.java).supportFragmentManager.fragments.filterIsInstance<MyFragment>().single()
         // WeChat's answer to the auth request, sent to the entry activity as the WeChat app sends it.
         val answer = SendAuth.Resp().apply { code = "wx" + UUID.randomUUID(); errCode = 0 }
         MMessageActV2.send(app, MMessageActV2.Args().apply {
@@ -190,7 +203,7 @@ class AccountJobsTest {
         next(WXEntryActivity::class.java)
         assertEquals(answer.code, WeChatLoginLiveData.getCurrent().value)
         assertTrue(login.isFinishing)
-        assertTrue(idleUntil { UserManager.token.isNotEmpty() })
+        assertTrue(idleUntil { UserManager.token.isNotEmpty() && my.binding.nicknameView.text != "注册/登录" })
     }
 
     @Test
@@ -237,10 +250,16 @@ class AccountJobsTest {
         reg.binding.loginButton.performClick()
         assertTrue(idleUntil { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); server.captchaOf(taken) != null })
         enterCaptcha(server.captchaOf(taken), "该手机号已注册")
-        reg.binding.passwordEdit.setText(phone())
+        val fresh = phone()
+        reg.binding.passwordEdit.setText(fresh)
         reg.binding.loginButton.performClick()
         enterCaptcha("????", "图形验证码错误")
         assertTrue(reg.binding.loginButton.isEnabled)
+        // After a wrong captcha "get code" shows a new image, and what it shows is taken.
+        val refused = server.captchaOf(fresh)
+        reg.binding.loginButton.performClick()
+        assertTrue(idleUntil { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); server.captchaOf(fresh) != refused })
+        enterCaptcha(server.captchaOf(fresh), "验证码发送成功")
     }
 
     @Test
@@ -343,6 +362,13 @@ class AccountJobsTest {
         assertEquals("", UserManager.token)
         assertEquals(LoginActivity::class.java.name, nextScreen())
         assertTrue(settings.isFinishing && main.isFinishing)
+        // The next user sees only their own state.
+        val next = open(MainActivity::class.java)
+        val nextMy = next.supportFragmentManager.fragments.filterIsInstance<MyFragment>().single()
+        assertEquals(listOf("未认证", "未绑定"), rows(nextMy.binding.recycleView).slice(7..8).map { it.titleView.text.toString() })
+        val phone2 = phone()
+        oneTap(next, phone2)
+        assertTrue(idleUntil { rows(nextMy.binding.recycleView)[8].titleView.text.toString() == phone2 })
     }
 
     @Test

@@ -19,6 +19,7 @@ import observer.observeNew
 import user.UserManager
 import com.zaldalor.message.wxapi.WXEntryActivity
 import route.AccountManager
+import manager.AppManager
 
 /**
  * Login screen. Consent to the agreement is held in qqLayout.isSelected and gates both password and
@@ -100,6 +101,7 @@ class LoginActivity : AppBaseActivity<ActivityLoginBinding>(R.layout.activity_lo
     }
 
     fun navigateAway() {
+        ensureMainScreen()
         QuickLoginHelper.prefetchMobile(this)
         finish()
     }
@@ -117,10 +119,16 @@ class LoginActivity : AppBaseActivity<ActivityLoginBinding>(R.layout.activity_lo
 
     fun loginWithWechat() {
         if (binding.qqLayout.isSelected) {
+            ensureMainScreen()
             WXEntryActivity.login(this)
         } else {
             ToastUtils.show("请先同意协议")
         }
+    }
+
+    /** On a first start no main screen is behind this one: it is started to take the login handed over. */
+    private fun ensureMainScreen() {
+        if (AppManager.getInstance().getActivity(MainActivity::class.java) == null) MainActivity.start(this)
     }
 
     /**

@@ -94,6 +94,7 @@ class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my)
 
     private fun refreshUserView() {
         val user = UserManager.getUserInfo()
+        settingAdapter.updateData(DataSource.items())
 
         if (UserManager.isLoggedIn()) {
             binding.avatarView.loadUrl(user.head_img, 40f)
