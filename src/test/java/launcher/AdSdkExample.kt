@@ -1,7 +1,25 @@
 package launcher
 
+import android.widget.FrameLayout
+import android.widget.LinearLayout
+import android.widget.TextView
+import com.huawei.hms.ads.HwAds
+import com.huawei.hms.ads.reward.RewardAd
+import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import xyz.calretra.amps.ad.unified.view.AMPSUnifiedMediaViewStub
+import xyz.calretra.amps.ad.unified.view.AMPSUnifiedRootContainer
+import xyz.calretra.amps.adapter.hw.HWBannerAdapter
+import xyz.calretra.amps.adapter.hw.HWInitMediation
+import xyz.calretra.amps.adapter.hw.HWInterstitialAdapter
+import xyz.calretra.amps.adapter.hw.HWNativeAdapter
+import xyz.calretra.amps.adapter.hw.HWRewardVideoAdapter
+import xyz.calretra.amps.adapter.hw.HWUnifiedNativeAdapter
+import xyz.calretra.amps.adapter.hw.HwEvents
+import xyz.calretra.amps.adapter.hw.HwKit
+import xyz.calretra.amps.base.AMPSBidResult
+import xyz.calretra.amps.init.AMPSInitAdapterConfig
 
 /**
  * The ad SDK's example (README): the SDK's core is not in the tree, so this does the core's part and
@@ -17,6 +35,101 @@ class AdSdkExample {
     // (end of part 1)
 
     // Part 2: the Huawei channel adapters.
+
+    /**
+     * The Huawei adapters' five jobs as the AMPS core runs them: init and the bid maps; a banner;
+     * an interstitial and a reward video, bid then loaded; a native express ad rendered from its
+     * template; a self-render item bound to the app's views. The Huawei SDK stand-in's creative
+     * type and bid price come from the system properties hwads.creative.type and hwads.bid.price.
+     */
+    @Test
+    fun huaweiAdapters() {
+        val activity = HwKit.start()
+        val screen = activity.window.decorView
+        val hw = HWInitMediation.getInstance()
+        val init = HwEvents()
+        hw.initSDK(AMPSInitAdapterConfig("", false), init)
+        hw.initSDK(AMPSInitAdapterConfig("hw-app", false), init)
+        println("HW init ${hw.networkName} ${hw.networkVersion}: ${init.list}, non-personalised ${HwAds.getRequestOptions().nonPersonalizedAd}")
+        println("HW win map: ${hw.getWinInfo(AMPSBidResult(1234, 0, "1012"))}")
+        println("HW loss map: ${hw.getLossInfo(AMPSBidResult(980, 3, "1018"))}")
+
+        val failed = HwEvents()
+        HWBannerAdapter().loadNetworkAd(activity, HwKit.model().setSpaceId(""), failed)
+        val banner = HWBannerAdapter()
+        val bannerEvents = HwEvents()
+        banner.loadNetworkAd(activity, HwKit.model(), bannerEvents)
+        HwKit.idle()
+        val container = FrameLayout(activity).also { activity.setContentView(it) }
+        banner.showAd(container)
+        HwKit.tap(container, "Ad hw-space")
+        HwKit.tap(container, "\u00d7")
+        println("HW banner, empty space id: ${failed.list}; banner: ${bannerEvents.list}")
+
+        System.setProperty("hwads.bid.price", "12.5")
+        val bid = HwEvents()
+        val interstitialEvents = HwEvents()
+        val interstitial = HWInterstitialAdapter()
+        interstitial.startBid(activity, HwKit.model(), bid)
+        HwKit.idle()
+        interstitial.loadNetworkAd(activity, HwKit.model(), interstitialEvents)
+        interstitial.showAd(activity)
+        HwKit.tap(screen, "Ad hw-space")
+        HwKit.tap(screen, "\u00d7")
+        interstitial.sendWinNotice(AMPSBidResult(1250, 0, "1012"))
+        val rewardEvents = HwEvents()
+        val reward = HWRewardVideoAdapter()
+        reward.startBid(activity, HwKit.model(), bid)
+        HwKit.idle()
+        reward.loadNetworkAd(activity, HwKit.model(), rewardEvents)
+        reward.showAd(activity)
+        HwKit.idle(RewardAd.PLAY_MILLIS)
+        HwKit.tap(screen, "\u00d7")
+        reward.sendLossNotice(AMPSBidResult(1300, 1, "1013"))
+        System.clearProperty("hwads.bid.price")
+        println("HW bids: ${bid.list}; interstitial: ${interstitialEvents.list}; reward video: ${rewardEvents.list}")
+
+        System.setProperty("hwads.creative.type", "8")
+        val nativeEvents = HwEvents()
+        val express = HwEvents()
+        val native = HWNativeAdapter()
+        native.loadNetworkAd(activity, HwKit.model().setEcpm(800).setTemplateTypes(listOf(0, 3)), nativeEvents)
+        HwKit.idle()
+        val infos = native.nativeListInfo
+        infos[0].setExpressListener(express)
+        infos[0].render()
+        val expressView = infos[0].expressView as FrameLayout
+        activity.setContentView(expressView)
+        HwKit.tap(expressView, "Ad hw-space")
+        HwKit.tap(expressView, "\u00d7")
+        native.sendWinNotice(AMPSBidResult(800, 0, "1012"))
+        println("HW native express: ${infos.size} info(s), ecpm ${infos[0].ecpm}, template " +
+            activity.resources.getResourceEntryName(expressView.getChildAt(0).id) + "; adapter: ${nativeEvents.list}; express: ${express.list}")
+        println("HW notices: ${HwKit.logs().filter { "sendBidding" in it }}")
+
+        System.setProperty("hwads.creative.type", "6")
+        val unifiedEvents = HwEvents()
+        val itemEvents = HwEvents()
+        val unified = HWUnifiedNativeAdapter()
+        unified.loadNetworkAd(activity, HwKit.model(), unifiedEvents)
+        HwKit.idle()
+        System.clearProperty("hwads.creative.type")
+        val item = unified.unifiedNativeItemsList[0]
+        val app = item.appDetail
+        println("HW unified item: ${item.title} / ${item.desc} / ${item.actionButtonText} / ${item.adPattern} / " +
+            "${item.mainImageViews.size} image(s); app ${app.appName}, ${app.appDeveloper}, ${app.appVersion}, ${app.appSize} bytes, ${app.appPackageName}")
+        item.setAdEventListener(itemEvents)
+        val root = AMPSUnifiedRootContainer(activity)
+        val stub = AMPSUnifiedMediaViewStub(activity)
+        val cta = TextView(activity).apply { text = item.actionButtonText }
+        root.addView(LinearLayout(activity).apply { addView(stub); addView(cta) })
+        activity.setContentView(root)
+        item.bindAdToRootContainer(activity, root, listOf(cta), listOf(cta))
+        item.bindAdToMediaView(activity, stub, null)
+        cta.performClick()
+        HwKit.tap(root, "\u00d7")
+        println("HW unified: adapter ${unifiedEvents.list}; item ${itemEvents.list}")
+    }
 
     // (end of part 2)
 

@@ -87,8 +87,6 @@ public class HWInterstitialAdapter extends AMPSInterstitialAdapter{
         @Override
         public void onAdOpened() {
             AMPSLogUtil.d("amps_log_tag", "HWSDK loadInterstitialAd onAdOpened");
-            // onAdImpression also calls onAdShow, so one display can produce two show events.
-            onAdShow();
         }
 
         @Override

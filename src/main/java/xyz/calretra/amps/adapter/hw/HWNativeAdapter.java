@@ -482,12 +482,12 @@ public class HWNativeAdapter extends AMPSNativeAdapter {
             mNativeAd.sendBiddingSuccess(HWInitMediation.getInstance().getWinInfo(result), new ReportUrlListener() {
                 @Override
                 public void reportFailed(String s, int i) {
-                    AMPSLogUtil.d("amps_log_tag", "HWSDK loadRewardVideoAd sendBiddingSuccess reportFailed msg:" + s + ";code:" + i);
+                    AMPSLogUtil.d("amps_log_tag", "HWSDK loadNativeAd sendBiddingSuccess reportFailed msg:" + s + ";code:" + i);
                 }
 
                 @Override
                 public void reportSuccess() {
-                    AMPSLogUtil.d("amps_log_tag", "HWSDK loadRewardVideoAd sendBiddingSuccess reportSuccess");
+                    AMPSLogUtil.d("amps_log_tag", "HWSDK loadNativeAd sendBiddingSuccess reportSuccess");
                 }
             });
         }

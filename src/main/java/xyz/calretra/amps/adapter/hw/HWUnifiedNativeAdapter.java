@@ -279,13 +279,13 @@ public class HWUnifiedNativeAdapter extends AMPSUnifiedNativeAdapter<NativeAd> {
         mNativeAd.sendBiddingFailed(HWInitMediation.getInstance().getLossInfo(ad), new ReportUrlListener() {
             @Override
             public void reportFailed(String msg, int code) {
-                AMPSLogUtil.d("amps_log_tag","HWSDK loadUnifiedNativeAd sendBiddingSuccess reportFailed msg:"+msg+";code:"+code);
+                AMPSLogUtil.d("amps_log_tag","HWSDK loadUnifiedNativeAd sendBiddingFailed reportFailed msg:"+msg+";code:"+code);
 
             }
 
             @Override
             public void reportSuccess() {
-                AMPSLogUtil.d("amps_log_tag","HWSDK loadUnifiedNativeAd sendBiddingSuccess reportSuccess");
+                AMPSLogUtil.d("amps_log_tag","HWSDK loadUnifiedNativeAd sendBiddingFailed reportSuccess");
 
             }
         });
@@ -302,12 +302,12 @@ public class HWUnifiedNativeAdapter extends AMPSUnifiedNativeAdapter<NativeAd> {
         mNativeAd.sendBiddingSuccess(HWInitMediation.getInstance().getWinInfo(ad), new ReportUrlListener() {
             @Override
             public void reportFailed(String msg, int code) {
-                AMPSLogUtil.d("amps_log_tag","HWSDK loadRewardVideoAd sendBiddingSuccess reportFailed msg:"+msg+";code:"+code);
+                AMPSLogUtil.d("amps_log_tag","HWSDK loadUnifiedNativeAd sendBiddingSuccess reportFailed msg:"+msg+";code:"+code);
             }
 
             @Override
             public void reportSuccess() {
-                AMPSLogUtil.d("amps_log_tag","HWSDK loadRewardVideoAd sendBiddingSuccess reportSuccess");
+                AMPSLogUtil.d("amps_log_tag","HWSDK loadUnifiedNativeAd sendBiddingSuccess reportSuccess");
             }
         });
     }
@@ -415,9 +415,6 @@ public class HWUnifiedNativeAdapter extends AMPSUnifiedNativeAdapter<NativeAd> {
                     AMPSLogUtil.d("amps_log_tag","HWSDKloadUnifiedNative onCloseBtnClick ");
                     if(mAdapter != null){
                         mAdapter.onAdDismiss();
-                    }
-                    if(mAdEventListener != null){
-                        mAdEventListener.onADExposed();
                     }
                 }
             });
