@@ -1,7 +1,18 @@
 package launcher
 
+import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import xyz.calretra.amps.control.dispatch.CalreTraMediationDisPatcherFactory
+import xyz.calretra.amps.control.dispatch.inter.IMediationDispatcherInterface
+import xyz.calretra.amps.control.filter.inter.ICalreTraMediationFilterInterface
+import xyz.calretra.amps.manager.inter.IAMPSUploadLogListener
+import xyz.calretra.amps.model.config.response.AdSourceModel
+import xyz.calretra.amps.model.config.response.AuctionStrategyModel
+import xyz.calretra.amps.model.config.response.MinorExploreStrategyModel
+import xyz.calretra.amps.model.config.response.MinorStrategyModel
+import xyz.calretra.amps.model.config.response.SpaceModel
+import xyz.calretra.amps.tool.util.AMPSDateUtil
 
 /**
  * The ad SDK's example (README): the SDK's core is not in the tree, so this does the core's part and
@@ -13,6 +24,68 @@ import org.robolectric.RobolectricTestRunner
 class AdSdkExample {
 
     // Part 1: the mediation dispatchers.
+
+    private val dispatchLogs = mutableListOf<String>()
+    private val refusedSeat = "wf-refused"
+
+    private fun adSource(seat: String, type: String, ecpm: Int, weight: IntRange = 0..0, raiseRate: Int = -1, raise: Int = 0) =
+        AdSourceModel().apply {
+            spaceId = "space-$seat"; seatId = seat; biddingType = type; this.ecpm = ecpm
+            startWeight = weight.first; endWeight = weight.last
+            if (raiseRate >= 0) auctionStrategy = AuctionStrategyModel().apply { effectRate = raiseRate; raiseSortPrice = raise }
+        }
+
+    /** The space config the core would fetch: bidding, WF, minor and floor sources, the minor strategy by hour. */
+    private fun spaceModel() = SpaceModel().apply {
+        bidParallelNum = 2; waterfallParallelNum = 2; weightRandomNum = 60; bidDistributionMethod = 1
+        c2sAdSourceList = mutableListOf(adSource("c2s-a", "C2S", 900, raiseRate = 100, raise = 50), adSource("c2s-b", "C2S", 800))
+        s2sAdSourceList = mutableListOf(adSource("s2s-a", "S2S", 850))
+        wfAdSourceList = mutableListOf(adSource("wf-1", "WF", 700, 0..50), adSource("wf-2", "WF", 700, 50..100),
+            adSource("wf-3", "WF", 600, raiseRate = 100, raise = 200), adSource(refusedSeat, "WF", 650),
+            adSource("wf-4", "WF", 500), adSource("wf-5", "WF", 500))
+        minorAdSourceList = mutableListOf(adSource("minor-1", "WF", 550), adSource("minor-2", "WF", 300))
+        floorAdSourceList = mutableListOf(adSource("floor-1", "WF", 100))
+        val hour = AMPSDateUtil.getCurrentHour()
+        wfExploreStrategy = MinorExploreStrategyModel().apply {
+            timeStrategy = mutableListOf(MinorStrategyModel().apply { time = "${(hour + 2) % 24}-${(hour + 2) % 24}"; rate = 100 })
+            defaultStrategy = MinorStrategyModel().apply { time = "0-23"; rate = 50 }
+        }
+    }
+
+    private fun dispatcher(type: Int): IMediationDispatcherInterface? = CalreTraMediationDisPatcherFactory(spaceModel(),
+        { source, code, errorCode, _, _ -> dispatchLogs += "$code ${source?.seatId ?: "-"} $errorCode".trim() },
+        ICalreTraMediationFilterInterface { it.seatId != refusedSeat }).createDispatcher(type)
+
+    private fun showSources(step: String, sources: List<AdSourceModel>?) {
+        println("  $step: " + (sources?.joinToString { s ->
+            "${s.seatId} ${s.biddingType} ${s.ecpm}" + (if (s.minor == 1) " minor" else "") +
+                (s.auctionStrategy?.takeIf { it.isRaise }?.let { " (raised from ${it.originEcpm})" } ?: "")
+        } ?: "none"))
+        if (dispatchLogs.isNotEmpty()) println("    dispatchLogs (event seat error): " + dispatchLogs.joinToString("; "))
+        dispatchLogs.clear()
+    }
+
+    private fun finished(source: AdSourceModel?, status: Int) = source!!.also { it.adStatus = status }
+
+    /** Part 1: the core's part for the mediation dispatchers: one space, each variant run from its start. */
+    @Test
+    fun mediationDispatchers() {
+        println("Job 1, the factory: " + (0..3).joinToString { "type $it -> ${dispatcher(it)?.javaClass?.simpleName}" })
+        dispatchLogs.clear()
+        for (type in 0..2) {
+            val d = dispatcher(type)!!
+            println("Job 2 and 3, ${d.javaClass.simpleName} (hour ${AMPSDateUtil.getCurrentHour()}):")
+            val first = d.firstDisPatchAdSource()
+            showSources("first dispatch", first)
+            val timeOut = d.biddingTimeOut()
+            showSources("bidding time out", timeOut)
+            val wf = (first + timeOut.orEmpty()).filter { it.biddingType == "WF" }
+            showSources("after ${wf[0].seatId} failed (6)", d.dispatch(finished(wf[0], 6)))
+            showSources("after ${wf[1].seatId} failed (6)", d.dispatch(finished(wf[1], 6)))
+            showSources("after c2s-a won (5)", d.dispatch(finished(first.find { it.seatId == "c2s-a" }, 5)))
+            showSources("floor sources", d.dispatchAdSourceByFloor())
+        }
+    }
 
     // (end of part 1)
 

@@ -18,6 +18,7 @@ import xyz.calretra.amps.model.config.response.MinorExploreStrategyModel;
 import xyz.calretra.amps.model.config.response.MinorStrategyModel;
 import xyz.calretra.amps.model.config.response.SpaceModel;
 import xyz.calretra.amps.report.AMPSEventReportCode;
+import xyz.calretra.amps.tool.AMPSListUtil;
 import xyz.calretra.amps.tool.AMPSLogUtil;
 import xyz.calretra.amps.tool.util.AMPSDateUtil;
 import xyz.calretra.amps.tool.util.AMPSRandomUtil;
@@ -133,15 +134,11 @@ public abstract class CalreTraMediationDispatcher implements IMediationDispatche
                 return;
             }
 
-            List<MinorStrategyModel> timeStrategyList = minorExploreStrategyModel.getTimeStrategy();
-
-            if (null == timeStrategyList || timeStrategyList.isEmpty()) {
-                timeStrategyList = new ArrayList<>();
-            }
+            List<MinorStrategyModel> timeStrategyList = new ArrayList<>();
+            AMPSListUtil.addDataToList(timeStrategyList, minorExploreStrategyModel.getTimeStrategy());
 
             // The default strategy is tried last, so a matching time strategy wins over it. The
-            // default must still match by its own time field. When the model's list is non-empty,
-            // the default is appended to that list itself.
+            // default must still match by its own time field.
             MinorStrategyModel defaultMs = minorExploreStrategyModel.getDefaultStrategy();
             if (null != defaultMs) {
                 timeStrategyList.add(defaultMs);
@@ -283,8 +280,8 @@ public abstract class CalreTraMediationDispatcher implements IMediationDispatche
         int raiseSortPrice = auctionStrategy.getRaiseSortPrice();
         int raisePrice = adSourceModel.getEcpm() + raiseSortPrice;
 
+        auctionStrategy.setOriginEcpm(adSourceModel.getEcpm());
         adSourceModel.setEcpm(raisePrice);
-        auctionStrategy.setOriginEcpm(raisePrice);
 
         if (auctionStrategy.getSecondPrice() > 0) {
             auctionStrategy.setSecondPrice(auctionStrategy.getSecondPrice() + raiseSortPrice);
@@ -602,7 +599,7 @@ public abstract class CalreTraMediationDispatcher implements IMediationDispatche
                     } else if (temp < 0) {
                         return 1;
                     } else {
-                        if (o1.isHitWeight() && o2.isHitWeight()) {
+                        if (o1.isHitWeight() == o2.isHitWeight()) {
                             return 0;
                         }
 
