@@ -3,7 +3,7 @@ package ads.model;
 import adinfo.AdConfigInfo;
 import adinfo.AdLocation;
 import adinfo.AdUnderageInfo;
-import adbase.AdBaseModel;
+import app.model.AdBaseModel;
 
 import xyz.calretra.common.v2.model.annotation.JsonParseNode;
 

@@ -2,6 +2,8 @@ package app.adsdk;
 
 import android.content.Context;
 
+import adsdk.AdStrategy;
+
 import xyz.calretra.common.v2.singleton.IAbstractManager;
 
 /**

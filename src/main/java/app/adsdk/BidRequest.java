@@ -6,7 +6,7 @@ import xyz.calretra.common.v2.model.annotation.JsonParseNode;
  * Top-level bid request body. Each field is written under its JSON key: app, ext, user, device or
  * regs. Unset fields stay null.
  */
-public final class BidRequest extends JsonNodeModel {
+public final class BidRequest extends JsonBaseModel {
 
     @JsonParseNode(key = "app")
     private AppModel app;

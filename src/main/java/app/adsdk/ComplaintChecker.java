@@ -33,7 +33,7 @@ public class ComplaintChecker {
     }
 
     private static String complainKey(final String adType) {
-        return String.format("ansp_complain_%s", adType);
+        return String.format("asnp_complain_%s", adType);
     }
 
     private static String formatKey(final String format, final String adRequestId) {

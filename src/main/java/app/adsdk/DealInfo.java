@@ -6,7 +6,7 @@ import xyz.calretra.common.v2.model.annotation.JsonParseNode;
  * Fields map to the JSON keys dlvy, exp, spec and qty. Unset fields keep their defaults of 0 or
  * null.
  */
-public final class DealInfo extends JsonNodeModel {
+public final class DealInfo extends JsonBaseModel {
 
     @JsonParseNode(key = "dlvy")
     private int delivery;

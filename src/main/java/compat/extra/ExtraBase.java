@@ -1,6 +1,6 @@
 package compat.extra;
 
-import base.AdBaseModel;
+import app.model.AdBaseModel;
 
 public class ExtraBase extends AdBaseModel {
     protected ExtraBase() {

@@ -1,6 +1,6 @@
 package compat.legacy;
 
-import base.AdBaseModel;
+import app.model.AdBaseModel;
 
 public class LegacyBase extends AdBaseModel {
     protected LegacyBase() {

@@ -1,6 +1,6 @@
 package app.event.model;
 
-import basemodel.AdBaseModel;
+import app.model.AdBaseModel;
 
 import xyz.calretra.common.v2.model.annotation.JsonParseNode;
 

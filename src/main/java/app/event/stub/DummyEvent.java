@@ -1,6 +1,6 @@
 package app.event.stub;
 
-import basemodel.AdBaseModel;
+import app.model.AdBaseModel;
 
 public class DummyEvent extends AdBaseModel {
 

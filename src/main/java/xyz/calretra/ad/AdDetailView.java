@@ -2,7 +2,7 @@ package xyz.calretra.ad;
 
 import android.content.Context;
 
-import result.AdResult;
+import response.AdResponse;
 
 public final class AdDetailView extends AbstractAdListener {
 
@@ -11,10 +11,10 @@ public final class AdDetailView extends AbstractAdListener {
     }
 
     /**
-     * Releases each delivered ad result. Null results are skipped and the detail is ignored.
+     * Releases each delivered ad result. Null results are skipped and the state is ignored.
      */
     @Override
-    protected void onAdResult(AdResult ad, AdDetail.Info detail) {
+    protected void onAdResult(AdResponse ad, AdResultManager.State state) {
         if (ad != null) {
             ad.release();
         }

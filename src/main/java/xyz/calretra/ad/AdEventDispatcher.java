@@ -6,9 +6,9 @@ import android.text.TextUtils;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import app.adsdk.AdSettings;
 import app.adsdk.AdSettingsManager;
 import app.adsdk.EventCodeProvider;
-import adsdk.TrackHttpClient;
 import app.request.RequestInfo;
 
 import xyz.calretra.common.v2.conn.http.RequestMethod;
@@ -37,6 +37,18 @@ final class AdEventDispatcher {
      * 是否完成
      */
     private boolean finished;
+
+    /**
+     * 构造方法：其追踪列表已完整
+     *
+     * @param context  上下文
+     * @param adModels 广告请求模型列表
+     */
+    AdEventDispatcher(Context context, List<RequestInfo> adModels) {
+        this.context = context;
+        this.adModels = adModels;
+        this.finished = true;
+    }
 
     /**
      * 查找匹配广告
@@ -211,7 +223,7 @@ final class AdEventDispatcher {
         /**
          * HTTP客户端
          */
-        private final TrackHttpClient httpClient;
+        private final AdSettings httpClient;
 
 
         /**
@@ -244,9 +256,10 @@ final class AdEventDispatcher {
 
                 if (RequestMethod.POST == method) {
                     // For POST, the text before the first "?" is the endpoint and everything after
-                    // it becomes the body.
-                    String baseUrl = replace_url.substring(0, replace_url.indexOf("?"));
-                    String param = replace_url.substring(replace_url.indexOf("?") + 1);
+                    // it becomes the body; a URL without "?" is posted with an empty body.
+                    int query = replace_url.indexOf("?");
+                    String baseUrl = query < 0 ? replace_url : replace_url.substring(0, query);
+                    String param = query < 0 ? "" : replace_url.substring(query + 1);
                     httpClient.post(baseUrl, param, null);
 
                 } else {

@@ -3,10 +3,12 @@ package xyz.calretra.ad;
 import android.content.Context;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import app.adsdk.EventCodeProvider;
 import adsdk.EventObserver;
+import app.request.RequestInfo;
 import compat.legacy.LegacyBase;
 
 /**
@@ -22,6 +24,13 @@ class AdEventRouter implements EventObserver {
         // Holds the application context rather than the caller's context.
         this.appContext = context.getApplicationContext();
         this.listenerMap = new HashMap<>();
+    }
+
+    /**
+     * Keeps the slot's dispatcher, made on the application context with the slot's tracking list.
+     */
+    void register(String slotId, List<RequestInfo> adModels) {
+        listenerMap.put(slotId, new AdEventDispatcher(appContext, adModels));
     }
 
     @Override

@@ -2,7 +2,7 @@ package xyz.calretra.ad;
 
 import android.content.Context;
 
-import adapi.AdService;
+import adsdk.AdService;
 
 import xyz.calretra.common.v2.singleton.IAbstractManager;
 

@@ -1,0 +1,5 @@
+// Stand-in for the ASNP ad SDK core's bid request part (app.adsdk.RegsModel): a type only.
+package app.adsdk;
+
+public class RegsModel {
+}

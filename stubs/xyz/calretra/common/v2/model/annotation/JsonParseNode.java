@@ -1,0 +1,14 @@
+// Stand-in for the ad SDK's base library (xyz.calretra.common.v2.model.annotation.JsonParseNode):
+// the JSON key a field is read from and written to (JsonUtil).
+package xyz.calretra.common.v2.model.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface JsonParseNode {
+    String key();
+}
