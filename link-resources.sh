@@ -7,7 +7,7 @@
 set -e
 t=target
 app=com.zaldalor.message
-own=com.garrotix.mylibrary:com.garrotix.wallpaper:com.z.fileselectorlib
+own=com.garrotix.mylibrary:com.garrotix.wallpaper:com.z.fileselectorlib:xyz.calretra.amps
 mkdir -p $t/classes $t/generated-sources/r $t/flat $t/test-classes/com/android/tools
 flats=() pkgs=()
 for a in $t/aar/*.aar; do

@@ -1,6 +1,8 @@
 // Stand-in for the ASNP ad SDK core's click controller (xyz.calretra.ad.ClickController): the kinds
-// of interactive trigger.
+// of interactive trigger, and the controller told of each on a view (the core implements it).
 package xyz.calretra.ad;
+
+import android.view.View;
 
 import app.adsdk.EventCodeProvider;
 
@@ -19,4 +21,8 @@ public interface ClickController {
             return code;
         }
     }
+
+    void addListener(ClickEventListener listener);
+
+    void handleClick(View view, ClickEvent event);
 }

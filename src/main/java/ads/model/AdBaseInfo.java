@@ -10,10 +10,13 @@ import xyz.calretra.common.v2.model.annotation.JsonParseNode;
 public class AdBaseInfo extends AdBaseModel {
 
     /**
-     * Filled from the JSON key "id". The three getters below always return null.
+     * Filled from the JSON key "id". getAdSlot and getAdSource always return null.
      */
     @JsonParseNode(key = "id")
     private String adId;
+
+    @JsonParseNode(key = "config")
+    private AdUnderageInfo adConfig;
 
     /**
      * Protected, so only subclasses or the same package can create one.
@@ -35,6 +38,6 @@ public class AdBaseInfo extends AdBaseModel {
     }
 
     public AdUnderageInfo getAdConfig() {
-        return null;
+        return adConfig;
     }
 }

@@ -1,5 +1,7 @@
 package app.adsdk;
 
+import adsdk.RenderData;
+
 /**
  * 广告控制器接口，提供广告的控制功能
  */
@@ -21,5 +23,10 @@ public interface AdController {
      *
      * @return 广告配置
      */
-    AdConfig getConfig();
+    RenderData getConfig();
+
+    /**
+     * 销毁广告
+     */
+    void destroy();
 }

@@ -12,7 +12,7 @@ import xyz.calretra.ad.NativeAdWrapper;
 public class NativeAdLoader2<C extends BaseConfig, L extends NativeAdLoadListener> extends ApiHolder<C, L> {
 
     @Override
-    protected void onLoadSuccess(List<AdResult> results) {
+    protected void onLoadSuccess(List<AdWrapperParams> results) {
         // Marked as loaded before any notification, even when no listener is set.
         loaded = true;
 
@@ -21,7 +21,7 @@ public class NativeAdLoader2<C extends BaseConfig, L extends NativeAdLoadListene
             // Each result is wrapped as a NativeAd, keeping the result order. An empty results
             // list yields an empty list.
             List<NativeAd> resultList = new ArrayList<>();
-            for (AdResult result : results) {
+            for (AdWrapperParams result : results) {
                 NativeAdWrapper nativeAdWrapper = new NativeAdWrapper(result);
                 resultList.add(nativeAdWrapper);
             }

@@ -54,6 +54,15 @@ public abstract class AbstractAdView implements InteractionBinder<View, AdData>,
 
     private EventTracker trackerListener;
 
+    /**
+     * 设置事件追踪监听
+     *
+     * @param trackerListener 追踪监听
+     */
+    public void setTrackerListener(EventTracker trackerListener) {
+        this.trackerListener = trackerListener;
+    }
+
 
     public AbstractAdView(Context context, String adSlotId) {
 

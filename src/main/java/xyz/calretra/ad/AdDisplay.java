@@ -2,10 +2,10 @@ package xyz.calretra.ad;
 
 import android.content.Context;
 
+import addata.AdData;
 import adsdk.AdSlotStrategy;
 import app.adsdk.AdViewBinder;
 import app.adsdk.ExpressAdHandle;
-import source.AdSource;
 
 /**
  * 广告展示器抽象接口
@@ -37,7 +37,7 @@ public interface AdDisplay extends ExpressAdHandle{
          * @param adRequestModel 广告请求模型
          * @return 广告渲染展示器
          */
-        public static AdDisplay create(Context context, AdSource adSource, AdSlotStrategy strategy, AdRequestModel adRequestModel) {
+        public static AdDisplay create(Context context, AdData adSource, AdSlotStrategy strategy, AdRequestModel adRequestModel) {
             // All four arguments are passed straight to the implementation, unchanged.
             return new ExpressAdImpl(context, adSource, strategy, adRequestModel);
         }

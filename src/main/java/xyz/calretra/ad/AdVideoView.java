@@ -304,7 +304,7 @@ public class AdVideoView extends ExpressBaseView {
 
     public void dispatchEvent(AdRenderParams event) {
         if (this.eventDispatcher != null) {
-            this.eventDispatcher.dispatch(event);
+            this.eventDispatcher.attach(event);
         }
     }
 
@@ -325,7 +325,9 @@ public class AdVideoView extends ExpressBaseView {
     @Override
     public void setExpressRoot(NativeAdLayout expressRoot) {
         super.setExpressRoot(expressRoot);
-        NativeAdLayout.NativeAdAccessor.bindVideoView(expressRoot, this);
+        if (expressRoot != null) {
+            NativeAdLayout.NativeAdAccessor.bindVideoView(expressRoot, this);
+        }
     }
     /**
      * A null config is ignored and the current one is kept.
@@ -344,8 +346,8 @@ public class AdVideoView extends ExpressBaseView {
     }
 
     private String resolveVideoUrl(AdBaseInfo adInfo) {
-        if (adInfo != null) {
-            adInfo.getAdConfig();
+        if (adInfo != null && adInfo.getAdConfig() != null) {
+            return adInfo.getAdConfig().getVideoUrl();
         }
         return "";
     }

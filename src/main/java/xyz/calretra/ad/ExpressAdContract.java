@@ -3,14 +3,15 @@ package xyz.calretra.ad;
 import android.content.Context;
 import android.view.View;
 
+import addata.AdData;
 import adsdk.AdSlotStrategy;
+import adsdk.EventHolderProvider;
 import app.adsdk.AdType;
-import app.event.stub.DummyEvent;
 
 /**
  * 广告内容接口（具体实现为{@link ExpressAdPresenter}和{@link UnifiedExpressAdPresenter}）
  */
-public interface ExpressAdContract {
+public interface ExpressAdContract extends EventHolderProvider {
 
 
     /**
@@ -21,10 +22,10 @@ public interface ExpressAdContract {
     /**
      * 绑定广告数据
      *
-     * @param model 事件包装模型
+     * @param model 广告数据
      * @return 是否成功
      */
-    boolean bindAdData(DummyEvent model);
+    boolean bindAdData(AdData model);
 
     /**
      * 渲染广告

@@ -4,13 +4,13 @@ import android.content.Context;
 import android.view.View;
 
 import adapi.AdErrorCode;
-import adapi.AdSlot;
 import app.adsdk.AdViewBinder;
 import adapi.AdViewEvent;
 import adapi.EventReportCode;
 import adapi.InteractionListener;
 import adapi.InteractiveView;
 import addata.AdData;
+import adsdk.AdSlotStrategy;
 
 import xyz.calretra.ad.ad.nativead.render.view.asnp.prefab.NativeAdLayout;
 
@@ -20,11 +20,12 @@ class ExpressAdImpl extends AbstractAd implements AdDisplay {
     private final ExpressAdContract expressAd;
     private AdViewBinder listener;
 
-    protected ExpressAdImpl(Context context, AdData adData, AdSlot adSlot, AdRequestModel adRequestModel) {
+    protected ExpressAdImpl(Context context, AdData adData, AdSlotStrategy adSlot, AdRequestModel adRequestModel) {
         super(context, adData, adSlot, adRequestModel);
         // Other methods allow for a null expressAd.
         expressAd = ExpressAdContract.ExpressAdFactory.create(context, adSlot);
         renderCallback = new RenderCallback();
+        expressAd.getEventHolder().attach(renderCallback);
     }
 
     /**
@@ -44,7 +45,7 @@ class ExpressAdImpl extends AbstractAd implements AdDisplay {
             trackModel.setAdConfig(NativeAdLayout.NativeAdAccessor.viewRecorderOf(adLayout));
 
             bindAdData(adData);
-            NativeAdLayout.NativeAdAccessor.bindAd(adLayout, null, getViewConfig(), getViewListener());
+            NativeAdLayout.NativeAdAccessor.bindAd(adLayout, null, getViewListener(), getViewConfig());
 
             notifyView(expressView);
         }
@@ -92,7 +93,11 @@ class ExpressAdImpl extends AbstractAd implements AdDisplay {
 
         adData.markShown();
 
-        notifyError(AdErrorCode.INVALID_MEDIA_STRUCT);
+        if (expressAd.bindAdData(adData)) {
+            expressAd.render();
+        } else {
+            notifyError(AdErrorCode.INVALID_MEDIA_STRUCT);
+        }
     }
 
     @Override

@@ -3,6 +3,7 @@ package xyz.calretra.ad;
 import android.content.Context;
 import android.view.View;
 
+import addata.AdData;
 import app.adsdk.AdController;
 import adsdk.AdSlotStrategy;
 import adsdk.AdStrategy;
@@ -11,7 +12,6 @@ import app.adsdk.AdType;
 import adsdk.EventHolder;
 import adsdk.EventHolderProvider;
 import adsdk.RenderData;
-import app.event.stub.DummyEvent;
 
 import xyz.calretra.ad.ad.nativead.render.view.asnp.prefab.NativeAdLayout;
 import xyz.calretra.common.v2.dev.info.ScreenUtil;
@@ -96,8 +96,10 @@ public class ExpressAdPresenter implements ExpressAdContract, EventHolderProvide
     }
 
     @Override
-    public boolean bindAdData(DummyEvent event) {
-        throw null;
+    public boolean bindAdData(AdData event) {
+        // The ad data is the controller that renders and shows the ad.
+        expressAd = event;
+        return expressAd.isValid();
     }
 
     @Override
@@ -205,9 +207,18 @@ public class ExpressAdPresenter implements ExpressAdContract, EventHolderProvide
     /**
      * 广告渲染回调
      */
-    private class RenderCallback implements CountdownListener.CountdownState {
+    private class RenderCallback implements RenderData.RenderCallback {
 
+        @Override
+        public void onRenderSuccess(NativeAdLayout view) {
+            expressView = view;
+            adEventHolder.dispatchEvent(RenderController.RenderEvent.RENDER_SUCCESS, null);
+        }
 
+        @Override
+        public void onRenderFail() {
+            notifyRenderFailed(null);
+        }
     }
 
 

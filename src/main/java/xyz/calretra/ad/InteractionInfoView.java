@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import adapi.InteractionListener;
 import adapi.InteractiveView;
 
-public class InteractionInfoView extends BaseAdLayout implements InteractiveView {
+public class InteractionInfoView extends BaseAdView implements InteractiveView {
 
 
     /**

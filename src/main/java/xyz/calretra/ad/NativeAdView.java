@@ -5,9 +5,9 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 /**
- * Native ad view that adds nothing to BaseNativeAdView beyond construction.
+ * Native ad view that adds nothing to BaseAdView beyond construction.
  */
-public class NativeAdView extends BaseNativeAdView {
+public class NativeAdView extends BaseAdView {
 
     /**
      * Constructor

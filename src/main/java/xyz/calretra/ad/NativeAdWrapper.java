@@ -7,16 +7,16 @@ import android.view.View;
 import java.util.Collections;
 import java.util.List;
 
-import gb.AdClickListener;
-import gb.AdInfoModel;
-import gb.AdPattern;
-import gb.NativeAdApi;
-import eb.CloseListener;
-import eb.DownloadListener;
-import eb.ExposureListener;
+import adsdk.AdSlotStrategy;
+import app.adsdk.AdExposureListener;
 import app.adsdk.AdRequestParams;
 import app.adsdk.AdWrapperParams;
-import w9.AdSlotParams;
+import app.adsdk.CloseListener;
+import app.adsdk.DownloadListener;
+import nativead.NativeAd;
+import unified.AdPattern;
+import unified.UnifiedAdInfo;
+import unified.UnifiedAdListener;
 
 import xyz.calretra.ad.publish.ad.unified.view.ASNPUnifiedExpressContainer;
 import xyz.calretra.ad.publish.ad.unified.view.ASNPUnifiedMediaView;
@@ -24,7 +24,7 @@ import xyz.calretra.ad.publish.ad.unified.view.ASNPUnifiedMediaView;
 /**
  * 信息流广告包装类
  */
-public class NativeAdWrapper extends AdWrapperBase<UnifiedNativeAd> implements NativeAdApi {
+public class NativeAdWrapper extends AdWrapperBase<UnifiedNativeAd> implements NativeAd {
     /**
      * Every call is forwarded to handle, which createAd builds. The store collects download, close
      * and exposure listeners, and this same store object is what handle receives for each kind.
@@ -45,7 +45,7 @@ public class NativeAdWrapper extends AdWrapperBase<UnifiedNativeAd> implements N
     }
 
     @Override
-    public AdInfoModel getAdInfo2() {
+    public UnifiedAdInfo getAdInfo2() {
         if(handle != null){
             return handle.getAdInfo2();
         }
@@ -53,7 +53,7 @@ public class NativeAdWrapper extends AdWrapperBase<UnifiedNativeAd> implements N
     }
 
     @Override
-    public void setListener(AdClickListener adClickListener) {
+    public void setListener(UnifiedAdListener adClickListener) {
         if(handle != null){
             handle.setListener(adClickListener);
         }
@@ -154,7 +154,7 @@ public class NativeAdWrapper extends AdWrapperBase<UnifiedNativeAd> implements N
     }
 
     @Override
-    public void setExposureListener(ExposureListener exposureListener) {
+    public void setExposureListener(AdExposureListener exposureListener) {
         this.listenerStore.putExposureListener(exposureListener);
 
         handle.setExposureListener(this.listenerStore);
@@ -165,7 +165,7 @@ public class NativeAdWrapper extends AdWrapperBase<UnifiedNativeAd> implements N
      * constructor.
      */
     @Override
-    protected UnifiedNativeAd createAd(Context activity, AdSlotParams adSlotParams, AdRequestParams adRequestParams, RequestLauncher launcher) {
+    protected UnifiedNativeAd createAd(Context activity, AdSlotStrategy adSlotParams, AdRequestParams adRequestParams, RequestLauncher launcher) {
         return UnifiedNativeAd.UnifiedNativeAdFactory.create(activity, adSlotParams, adRequestParams, launcher);
     }
 

@@ -7,8 +7,8 @@ import android.view.View;
 import java.util.List;
 
 import adsdk.AdSlotStrategy;
+import app.adsdk.AdRequestParams;
 import app.adsdk.ExpressAdHandle;
-import source.AdSource;
 import unified.AdPattern;
 import unified.UnifiedAdInfo;
 import unified.UnifiedAdListener;
@@ -128,15 +128,15 @@ public interface UnifiedNativeAd extends ExpressAdHandle {
         /**
          * 创建对应的代理
          *
-         * @param context      上下文
-         * @param adSource     广告源
-         * @param strategy     广告位策略
-         * @param adRequestModel 广告请求数据模型
+         * @param context       上下文
+         * @param strategy      广告位策略
+         * @param requestParams 广告素材
+         * @param launcher      请求发起者
          * @return 见描述
          */
-        public static UnifiedNativeAd create(Context context, AdSource adSource, AdSlotStrategy strategy, AdRequestModel adRequestModel) {
+        public static UnifiedNativeAd create(Context context, AdSlotStrategy strategy, AdRequestParams requestParams, RequestLauncher launcher) {
             // Always returns a UnifiedNativeAdImpl. The arguments are passed through unchanged.
-            return new UnifiedNativeAdImpl(context, adSource, strategy, adRequestModel);
+            return new UnifiedNativeAdImpl(context, strategy, requestParams, launcher);
         }
     }
 

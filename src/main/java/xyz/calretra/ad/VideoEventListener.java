@@ -2,7 +2,7 @@ package xyz.calretra.ad;
 
 import app.adsdk.EventCodeProvider;
 import adsdk.EventHolder;
-import underage.AdUnderageInfo;
+import adinfo.AdUnderageInfo;
 
 /**
  * 视频播放器事件监听器

@@ -43,20 +43,20 @@ public class ViewExposureTracker implements AdTracker<AdInteractionListener, Tem
         if (adListener != null) {
 
             if (eventCodeProvider == AdInteractionListener.EventCode.AD_EXPOSURE) {
-                this.adListener.onExposure(eventCodeProvider,
+                this.adListener.onEvent(eventCodeProvider,
                         view);
             }
 
             if (eventCodeProvider == AdInteractionListener.EventCode.ADN_RECOGNIZE) {
-                adListener.onRecognize(view);
+                adListener.onViewReady(view);
             }
 
             if (eventCodeProvider == AdInteractionListener.EventCode.AD_VIEW_SHOWN) {
-                adListener.onViewShown(eventCodeProvider, view);
+                adListener.onStateChanged(eventCodeProvider, view);
             }
 
             if(eventCodeProvider == AdInteractionListener.EventCode.AD_VIEW_PAUSE) {
-                adListener.onViewPause(view);
+                adListener.onStateChanged(eventCodeProvider, view);
             }
         }
     }
@@ -65,11 +65,11 @@ public class ViewExposureTracker implements AdTracker<AdInteractionListener, Tem
     public void bindAd(AdInteractionListener adEvent) {
         // Must not be null. The listener gets this tracker back.
         adListener = adEvent;
-        adListener.setTracker(this);
+        adListener.onMonitorBound(this);
     }
 
     public void handleResult(TemplateAdModel templateAdModel) {
-        throw null;
+        // The visibility poll needs nothing of the result.
     }
 
     @Override
@@ -104,8 +104,6 @@ public class ViewExposureTracker implements AdTracker<AdInteractionListener, Tem
                 state = ViewState.VIEW_PAUSE;
 
             }
-
-            throw null;
         }
     }
 

@@ -12,8 +12,9 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import adsdk.AdMonitor;
+import adapi.AdTracker;
 import app.adsdk.EventCodeProvider;
+import template.TemplateAdModel;
 
 import xyz.calretra.ad.AdChildView;
 import xyz.calretra.ad.AdConfig;
@@ -113,7 +114,7 @@ public class NativeAdLayout extends RelativeLayout {
         }
     }
 
-    protected void bindNativeAd(admodel.AdResult adResult, AdInteractionListener interactionListener, AdRenderParams renderParams) {
+    protected void bindNativeAd(TemplateAdModel adResult, AdInteractionListener interactionListener, AdRenderParams renderParams) {
         // The result goes to the tracker before the wrapped listener is bound.
         monitor.handleResult(adResult);
         monitor.bindAd(new ForwardingListener(interactionListener));
@@ -170,7 +171,7 @@ public class NativeAdLayout extends RelativeLayout {
         this.complainBy = complainBy;
     }
 
-    protected AdMonitor getMonitor() {
+    protected AdTracker getMonitor() {
         return monitor;
     }
 
@@ -250,7 +251,7 @@ public class NativeAdLayout extends RelativeLayout {
             layout.setVideoView(videoView);
         }
 
-        public static void bindAd(NativeAdLayout layout, admodel.AdResult adResult, AdInteractionListener listener, AdRenderParams renderParams) {
+        public static void bindAd(NativeAdLayout layout, TemplateAdModel adResult, AdInteractionListener listener, AdRenderParams renderParams) {
             layout.bindNativeAd(adResult, listener, renderParams);
         }
 
