@@ -24,10 +24,6 @@ public class AdData implements AdController {
         shown = true;
     }
 
-    public boolean isShown() {
-        return shown;
-    }
-
     @Override
     public void show() {
         markShown();

@@ -26,10 +26,6 @@ public class AdRenderParams {
         this.eventListener = eventListener;
     }
 
-    public VideoEventListener getEventListener() {
-        return eventListener;
-    }
-
     public void onVideoStart(EventCodeProvider event) {
     }
 
