@@ -253,13 +253,10 @@ class AccountJobsTest {
         val fresh = phone()
         reg.binding.passwordEdit.setText(fresh)
         reg.binding.loginButton.performClick()
+        assertTrue(idleUntil { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); server.captchaOf(fresh) != null })
         enterCaptcha("????", "图形验证码错误")
         assertTrue(reg.binding.loginButton.isEnabled)
-        // After a wrong captcha "get code" shows a new image, and what it shows is taken.
-        val refused = server.captchaOf(fresh)
-        reg.binding.loginButton.performClick()
-        assertTrue(idleUntil { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); server.captchaOf(fresh) != refused })
-        enterCaptcha(server.captchaOf(fresh), "验证码发送成功")
+        smsCode(fresh) { reg.binding.loginButton.performClick() } // after a wrong captcha a new image is shown and taken
     }
 
     @Test
