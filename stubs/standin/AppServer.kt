@@ -207,10 +207,19 @@ class AppServer private constructor(private val http: HttpServer) {
         send(ex, "application/json; charset=utf-8", gson.toJson(answer).toByteArray())
     }
 
+    /** Answers as an HTTP server does: a Range request gets the part asked for (206), a HEAD the headers with no body. */
     private fun send(ex: HttpExchange, type: String, bytes: ByteArray) {
+        val range = Regex("bytes=(\\d+)-(\\d*)").matchEntire(ex.requestHeaders.getFirst("Range").orEmpty())?.groupValues
+        val from = range?.get(1)?.toInt() ?: 0
+        val to = minOf(range?.get(2)?.toIntOrNull() ?: bytes.size, bytes.size - 1)
+        val part = bytes.copyOfRange(from, to + 1)
+        val head = ex.requestMethod == "HEAD"
         ex.responseHeaders.add("Content-Type", type)
-        ex.sendResponseHeaders(200, bytes.size.toLong())
-        ex.responseBody.use { it.write(bytes) }
+        ex.responseHeaders.add("Accept-Ranges", "bytes")
+        if (range != null) ex.responseHeaders.add("Content-Range", "bytes $from-$to/${bytes.size}")
+        if (head) ex.responseHeaders.add("Content-Length", part.size.toString())
+        ex.sendResponseHeaders(if (range != null) 206 else 200, if (head) -1 else part.size.toLong())
+        ex.responseBody.use { if (!head) it.write(part) }
     }
 
     private fun filePart(body: ByteArray, type: String): ByteArray? {

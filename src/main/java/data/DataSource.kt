@@ -14,6 +14,7 @@ object DataSource {
         SettingDto("SMS", "短信模板"),
         SettingDto("Send", "发送记录"),
         SettingDto("Recharge", "充值记录"),
+        SettingDto("Consignee", "代收记录"),
         SettingDto("Feedback", "意见反馈"),
         SettingDto("KeFu", "联系客服"),
         SettingDto("ResetPassword", "修改密码"),

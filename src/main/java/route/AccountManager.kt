@@ -16,6 +16,7 @@ import com.zaldalor.message.ui.activity.my.MySendListActivity
 import com.zaldalor.message.ui.activity.my.MySignListActivity
 import com.zaldalor.message.ui.activity.my.RealNameActivity
 import com.zaldalor.message.ui.activity.my.SettingActivity
+import com.zaldalor.message.ui.activity.my.consignee.MyConsigneeListActivity
 import com.zaldalor.message.ui.activity.tool.ReadPackActivity
 import com.zaldalor.message.utils.general.CacheCleaner
 import manager.AppManager
@@ -38,6 +39,7 @@ object AccountManager {
             "SMS" -> MySMSListActivity.start(context)
             "Send" -> MySendListActivity.start(context)
             "Recharge" -> MyRechargeListActivity.start(context)
+            "Consignee" -> context.startActivity(Intent(context, MyConsigneeListActivity::class.java))
             "RedPacket" -> ReadPackActivity.start(context)
             "Setting" -> SettingActivity.start(context)
             "Scan" -> context.startActivity(Intent(context, ScanUtilActivity::class.java))

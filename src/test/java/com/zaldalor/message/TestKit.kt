@@ -5,7 +5,9 @@ import app.order.pay.SmsApi
 import com.liulishuo.okdownload.OkDownloadProvider
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowLooper
 import user.UserManager
@@ -39,10 +41,27 @@ object TestKit {
         return mobile
     }
 
-    /** The first view under [root] showing [text]. */
+    /** The first view under [root] showing [text] (or, while empty, the hint [text]). */
     fun find(root: View, text: String): View? = when {
-        root is TextView && root.text.toString() == text -> root
+        root is TextView && (root.text.toString() == text || root.text.isEmpty() && root.hint?.toString() == text) -> root
         root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
         else -> null
     }
+
+    /** The field under [root] whose hint reads [hint], where a user types what it asks for. */
+    fun field(root: View, hint: String): EditText? = when {
+        root is EditText && root.hint?.toString() == hint -> root.also { shown(it) }
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { field(root.getChildAt(it), hint) }
+        else -> null
+    }
+
+    /** Taps [view], or the clickable parent of a text, as a user can: only when it is shown with a size. */
+    fun tap(view: View) {
+        var v = view
+        while (!v.isClickable) v = v.parent as View
+        shown(v)
+        v.performClick()
+    }
+
+    private fun shown(v: View) = assertTrue("$v isn't shown with a size", v.isShown && v.width > 0 && v.height > 0)
 }

@@ -11,7 +11,6 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import api.OrderStatus
 import app.order.pay.SmsApi
-import app.ui.dialog.CaptchaDialog
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.zaldalor.message.TestKit
@@ -24,6 +23,7 @@ import com.zaldalor.message.ui.activity.login.*
 import com.zaldalor.message.ui.activity.main.MainActivity
 import com.zaldalor.message.ui.activity.main.WebActivity
 import com.zaldalor.message.ui.activity.my.*
+import com.zaldalor.message.ui.activity.my.consignee.MyConsigneeListActivity
 import com.zaldalor.message.ui.activity.order.OrderPlayActivity
 import com.zaldalor.message.ui.dialog.AgreementDialog
 import com.zaldalor.message.ui.fragment.home.MyFragment
@@ -47,6 +47,10 @@ import java.io.File
 import java.util.UUID
 import java.util.concurrent.TimeUnit
 
+private const val PHONE = "Enter your phone number"
+private const val CODE = "Enter the verification code"
+private const val NEW_PASSWORD = "Enter a new password"
+
 /** The account jobs of issue 7, each from its start on the server stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class AccountJobsTest {
@@ -67,11 +71,8 @@ class AccountJobsTest {
     private fun <T : Activity> next(cls: Class<T>): T =
         open(cls, generateSequence { shadowOf(app).nextStartedActivity }.first { it.component?.className == cls.name })
     private fun nextScreen() = shadowOf(app).nextStartedActivity?.component?.className
-    private fun tap(root: View, text: String) {
-        var view = TestKit.find(root, text)!!
-        while (!view.hasOnClickListeners()) view = view.parent as View
-        view.performClick()
-    }
+    private fun tap(root: View, text: String) = TestKit.tap(TestKit.find(root, text)!!)
+    private fun fill(root: View, hint: String, text: String?) = TestKit.field(root, hint)!!.setText(text)
     private fun rows(list: RecyclerView): List<AdapterSettingBinding> {
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 20000)
@@ -90,10 +91,10 @@ class AccountJobsTest {
         }
     }
 
-    private fun enterCaptcha(text: String?, toast: String) = (ShadowDialog.getLatestDialog() as CaptchaDialog).binding.run {
-        codeInput.setText(text)
+    private fun enterCaptcha(text: String?, toast: String) = ShadowDialog.getLatestDialog().window!!.decorView.let { root ->
+        fill(root, "Enter the characters shown", text)
         ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS) // its button takes no second tap within 500 ms
-        toastAfter(toast) { verifyButton.performClick() }
+        toastAfter(toast) { tap(root, "OK") }
     }
 
     /** Passes the captcha dialog [send] opens for [phone] and returns the SMS code the server sent. */
@@ -106,11 +107,12 @@ class AccountJobsTest {
     }
 
     private fun register(phone: String, password: String, reg: RegisterActivity = open(RegisterActivity::class.java)) {
-        reg.binding.passwordEdit.setText(phone)
-        reg.binding.usernameEdit.setText(smsCode(phone) { reg.binding.loginButton.performClick() })
-        reg.binding.codeEdit.setText(password)
-        reg.binding.bottomLayout.performClick()
-        toastAfter("注册成功") { tap(reg.window.decorView, "Register") }
+        val root = reg.window.decorView
+        fill(root, PHONE, phone)
+        fill(root, CODE, smsCode(phone) { tap(root, "Get code") })
+        fill(root, "Enter a password", password)
+        TestKit.tap(reg.binding.bottomLayout)
+        toastAfter("注册成功") { tap(root, "Register") }
     }
 
     private fun login(phone: String, password: String) = open(LoginActivity::class.java).apply {
@@ -224,21 +226,22 @@ class AccountJobsTest {
         val taken = phone()
         register(taken, "pw1")
         val reg = open(RegisterActivity::class.java)
-        toastAfter("请输入手机号码") { reg.binding.loginButton.performClick() }
-        toastAfter("請先同意協議") { tap(reg.window.decorView, "Register") }
-        reg.binding.bottomLayout.performClick()
-        toastAfter("请输入手机号码") { tap(reg.window.decorView, "Register") }
-        reg.binding.passwordEdit.setText(taken)
-        toastAfter("请输入验证码") { tap(reg.window.decorView, "Register") }
-        reg.binding.usernameEdit.setText("123456")
-        toastAfter("请输入登陆密码") { tap(reg.window.decorView, "Register") }
-        reg.binding.codeEdit.setText("pw2")
-        toastAfter("验证码错误") { tap(reg.window.decorView, "Register") }
-        reg.binding.loginButton.performClick()
+        val root = reg.window.decorView
+        toastAfter("请输入手机号码") { tap(root, "Get code") }
+        toastAfter("請先同意協議") { tap(root, "Register") }
+        TestKit.tap(reg.binding.bottomLayout)
+        toastAfter("请输入手机号码") { tap(root, "Register") }
+        fill(root, PHONE, taken)
+        toastAfter("请输入验证码") { tap(root, "Register") }
+        fill(root, CODE, "123456")
+        toastAfter("请输入登陆密码") { tap(root, "Register") }
+        fill(root, "Enter a password", "pw2")
+        toastAfter("验证码错误") { tap(root, "Register") }
+        tap(root, "Get code")
         assertTrue(idleUntil { ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS); server.captchaOf(taken) != null })
         enterCaptcha(server.captchaOf(taken), "该手机号已注册")
-        reg.binding.passwordEdit.setText(phone())
-        reg.binding.loginButton.performClick()
+        fill(root, PHONE, phone())
+        tap(root, "Get code")
         enterCaptcha("????", "图形验证码错误")
         assertTrue(reg.binding.loginButton.isEnabled)
     }
@@ -249,24 +252,25 @@ class AccountJobsTest {
         register(phone, "old")
         open(LoginActivity::class.java).binding.forgotPasswordText.performClick()
         val forgot = next(ForgotPasswordActivity::class.java)
-        assertTrue(forgot.binding.codeInput.isEnabled)
-        forgot.binding.codeInput.setText(phone)
-        forgot.binding.phoneInput.setText(smsCode(phone) { forgot.binding.resetButton.performClick() })
-        forgot.binding.passwordInput.setText("new1")
-        toastAfter("重置成功") { forgot.binding.submitButton.performClick() }
+        val root = forgot.window.decorView
+        assertTrue(TestKit.field(root, PHONE)!!.isEnabled)
+        fill(root, PHONE, phone)
+        fill(root, CODE, smsCode(phone) { tap(root, "Get code") })
+        fill(root, NEW_PASSWORD, "new1")
+        toastAfter("重置成功") { tap(root, "Reset password") }
         toastAfter("密码错误") { login(phone, "old") }
         val login = login(phone, "new1")
         assertTrue(idleUntil { login.isFinishing })
 
         val settings = open(SettingActivity::class.java)
         assertTrue(idleUntil { UserManager.getUserInfo().mobile == phone })
-        rows(settings.binding.recycleView)[6].root.performClick()
-        val reset = next(ForgotPasswordActivity::class.java)
-        assertEquals(phone, reset.binding.codeInput.text.toString())
-        assertFalse(reset.binding.codeInput.isEnabled)
-        reset.binding.phoneInput.setText(smsCode(phone) { reset.binding.resetButton.performClick() })
-        reset.binding.passwordInput.setText("new2")
-        toastAfter("重置成功") { reset.binding.submitButton.performClick() }
+        rows(settings.binding.recycleView)[7].root.performClick()
+        val reset = next(ForgotPasswordActivity::class.java).window.decorView
+        assertEquals(phone, TestKit.field(reset, PHONE)!!.text.toString())
+        assertFalse(TestKit.field(reset, PHONE)!!.isEnabled)
+        fill(reset, CODE, smsCode(phone) { tap(reset, "Get code") })
+        fill(reset, NEW_PASSWORD, "new2")
+        toastAfter("重置成功") { tap(reset, "Reset password") }
         toastAfter("密码错误") { login(phone, "new1") }
     }
 
@@ -279,12 +283,12 @@ class AccountJobsTest {
         SmsApi.resetSmsRecords(main).subscribe({}, {})
         assertTrue(idleUntil { ErrorLiveData.getInstance().value == OrderStatus.needBindPhone() })
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val bind = next(BindPhoneActivity::class.java)
+        val bind = next(BindPhoneActivity::class.java).window.decorView
         val phone = phone()
-        bind.binding.phoneInput.setText(phone)
-        bind.binding.codeInput.setText(smsCode(phone) { bind.binding.sendCodeButton.performClick() })
-        bind.binding.passwordInput.setText("pw1")
-        toastAfter("绑定成功") { tap(bind.window.decorView, "Bind phone") }
+        fill(bind, PHONE, phone)
+        fill(bind, CODE, smsCode(phone) { tap(bind, "Get code") })
+        fill(bind, "Enter a password", "pw1")
+        toastAfter("绑定成功") { tap(bind, "Bind phone") }
         val login = login(phone, "pw1")
         assertTrue(idleUntil { login.isFinishing })
     }
@@ -300,11 +304,11 @@ class AccountJobsTest {
         val form = next(RealNameActivity::class.java)
         val root = form.window.decorView
         toastAfter("请输入名字") { tap(root, "Submit") }
-        form.binding.secondEditText.setText("张三")
+        fill(root, "Real name", "张三")
         toastAfter("请输入身份证号码") { tap(root, "Submit") }
-        form.binding.firstEditText.setText("12345")
+        fill(root, "ID card number", "12345")
         toastAfter("身份证号码格式错误") { tap(root, "Submit") }
-        form.binding.firstEditText.setText("11010119900307123X")
+        fill(root, "ID card number", "11010119900307123X")
         toastAfter("认证成功") { tap(root, "Submit") }
         assertTrue(form.isFinishing)
         open(SettingActivity::class.java)
@@ -321,6 +325,7 @@ class AccountJobsTest {
         val rows = listOf(
             "签名管理" to MySignListActivity::class.java, "短信模板" to MySMSListActivity::class.java,
             "发送记录" to MySendListActivity::class.java, "充值记录" to MyRechargeListActivity::class.java,
+            "代收记录" to MyConsigneeListActivity::class.java,
             "意见反馈" to FeedbackActivity::class.java, "联系客服" to ActivityNewKeFu::class.java,
             "修改密码" to ForgotPasswordActivity::class.java, "实名认证" to RealNameActivity::class.java,
             "绑定手机" to null, "清除缓存" to null
@@ -334,9 +339,9 @@ class AccountJobsTest {
                 assertEquals(row.subtitleView.text.toString(), screen.second?.name, nextScreen())
             }
         }
-        assertEquals(listOf("未认证", phone), rows(settings.binding.recycleView).slice(7..8).map { it.titleView.text.toString() })
+        assertEquals(listOf("未认证", phone), rows(settings.binding.recycleView).slice(8..9).map { it.titleView.text.toString() })
         val cached = File(app.cacheDir, "page.tmp").apply { writeText("x") }
-        toastAfter("清除成功") { rows(settings.binding.recycleView)[9].root.performClick() }
+        toastAfter("清除成功") { rows(settings.binding.recycleView)[10].root.performClick() }
         assertFalse(cached.exists())
 
         tap(settings.window.decorView, "Log out")

@@ -6,7 +6,6 @@ import android.app.Activity
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.view.View
 import android.view.ViewGroup
 import android.webkit.PermissionRequest
 import android.webkit.ValueCallback
@@ -53,7 +52,7 @@ class MyTabTest {
         val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
         val main = controller.get()
         val my = main.supportFragmentManager.fragments.filterIsInstance<MyFragment>().first()
-        (main.findViewById<View>(R.id.tv_four).parent as View).performClick()
+        TestKit.tap(TestKit.find(main.window.decorView, "Me")!!)
         idleUntil { my.binding.nicknameView.text.toString() == "注册/登录" }
         assertEquals("注册/登录", my.binding.nicknameView.text.toString())
         while (shadowOf(main).nextStartedActivity != null) continue

@@ -83,7 +83,7 @@ class RewardsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is SignNewUserDialog && dialog.isShowing)
-        dialog.findViewById<android.view.View>(R.id.second_image_view).performClick()
+        TestKit.tap(dialog.findViewById(R.id.second_image_view))
         assertEquals(ReadPackActivity::class.java.name, shadowOf(main).nextStartedActivity.component?.className)
 
         ShadowDialog.reset()

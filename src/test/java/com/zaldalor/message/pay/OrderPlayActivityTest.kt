@@ -67,7 +67,10 @@ class OrderPlayActivityTest {
     @Test
     fun consigneePriceButtonOpensTheServiceThroughTheOrderScreen() {
         val mobile = PayKit.login(2 to 1)
-        val list = Robolectric.buildActivity(MyConsigneeListActivity::class.java).setup().get()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
+        tap(find(main, "Me")!!)
+        tap(find(main, "代收记录")!!)
+        val list = Robolectric.buildActivity(MyConsigneeListActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         val root = list.window.decorView
         assertTrue(TestKit.idleUntil { "No consignees yet" in texts(root) && find(root, "No consignees yet")!!.isShown })
         server.reply(mobile, "13911112222", "收到，谢谢")
@@ -77,6 +80,7 @@ class OrderPlayActivityTest {
         tap(find(root, "Add consignee")!!)
         val dialog = ShadowDialog.getLatestDialog() as ConsigneeDialog
         assertTrue(TestKit.idleUntil { find(dialog.binding.root, "开启代收30天 9.90元") != null })
+        assertTrue(dialog.window!!.decorView.width > main.width / 2)
         tap(find(dialog.binding.root, "开启代收30天 9.90元")!!)
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("Open_Consignee" to "o1", intent.getStringExtra("type") to intent.getStringExtra("id"))

@@ -27,6 +27,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 import payresult.AlipayResultActivity
@@ -34,8 +35,9 @@ import standin.AppServer
 import user.UserManager
 import java.util.concurrent.TimeUnit
 
-/** Buying a VIP package from the recharge tab: OrderPlayDialog, the channels and the payment's answer. */
+/** Buying a VIP package from the recharge tab: OrderPlayDialog, the channels and the payment's answer, on a phone-sized screen. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class OrderPlayDialogTest {
     private val server = AppServer.start()
     private lateinit var main: ActivityController<MainActivity>
@@ -45,7 +47,7 @@ class OrderPlayDialogTest {
         PayKit.login(payTypes)
         PayRefreshData.getInstance().value = null
         main = Robolectric.buildActivity(MainActivity::class.java).setup()
-        main.get().selectTab(1)
+        tap(main.get().binding.tvRights)
         val vip = main.get().supportFragmentManager.fragments.filterIsInstance<VipFragment>().single()
         TestKit.idleUntil { find(vip.requireView(), "500条短信") != null }
         tap(find(vip.requireView(), "500条短信")!!)

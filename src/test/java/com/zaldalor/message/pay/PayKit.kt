@@ -25,12 +25,10 @@ object PayKit {
         else -> emptyList()
     }
 
-    /** Taps a view (or the clickable parent of the text) after the single-click guard's window. */
+    /** Taps a view (or the clickable parent of the text) as TestKit.tap does, after the single-click guard's window. */
     fun tap(view: View) {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-        var v = view
-        while (!v.isClickable) v = v.parent as View
-        v.performClick()
+        TestKit.tap(view)
         ShadowLooper.idleMainLooper()
     }
 }

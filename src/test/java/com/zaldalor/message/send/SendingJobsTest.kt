@@ -58,6 +58,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import standin.AppServer
@@ -68,8 +69,9 @@ import java.time.Duration
 import java.util.Calendar
 import java.util.Date
 
-/** The sending jobs of the app, each from its start, on the server stand-in. */
+/** The sending jobs of the app, each from its start, on the server stand-in, on a phone-sized screen (as StartApp's). */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h640dp")
 class SendingJobsTest {
     private val server = AppServer.start()
     private val app = RuntimeEnvironment.getApplication()
@@ -110,8 +112,9 @@ class SendingJobsTest {
         var v = if (text == null) this else find(text)!!
         while (!v.hasOnClickListeners()) v = v.parent as View
         pass()
-        v.performClick()
+        TestKit.tap(v)
     }
+    private fun View.fill(hint: String, text: String) = pass(20).also { TestKit.field(this, hint)!!.setText(text) }
 
     private fun Activity.tap(text: String) = window.decorView.tap(text)
     private fun confirm() = (ShadowDialog.getLatestDialog() as HintDialog).binding.confirmButton.tap()
@@ -185,8 +188,8 @@ class SendingJobsTest {
         pass()
         input.tap("Add recipient")
         (ShadowDialog.getLatestDialog() as AddUserDialog).binding.run {
-            nameInput.setText("王五")
-            phoneInput.setText("13911112222")
+            root.fill("Name", "王五")
+            root.fill("Enter your phone number", "13911112222")
             submitButton.tap()
         }
         input.tap("Confirm")
@@ -196,7 +199,7 @@ class SendingJobsTest {
         val again = started<InputUserActivity>()
         pass()
         assertEquals(listOf("13911112222"), again.contactAdapter.getData().map { it.mobile })
-        b.etContent.setText("明天上午十点开会")
+        b.root.fill("Message content", "明天上午十点开会")
         b.root.tap("Send")
         confirm()
         until { b.userText.text.isEmpty() }
@@ -212,19 +215,19 @@ class SendingJobsTest {
         val b = send.binding
         fun compose(text: String) {
             UserListLiveData.getInstance().value = SelectUserDto("TransmitSend", listOf(ContactDto("赵六", "13922223333"), ContactDto("冯二", "13922224444")))
-            b.etContent.setText(text)
+            b.root.fill("Message content", text)
         }
         compose("周五例会改到下午")
         assertEquals("已选中2个用户", b.userText.text.toString())
         b.timeText.tap()
         val picker = send.requireActivity().window.decorView
-        picker.findViewById<View>(R.id.tvTiming).performClick()
+        picker.tap("Schedule")
         val now = Calendar.getInstance()
         val at = Calendar.getInstance().apply { add(Calendar.HOUR_OF_DAY, 2) }
         mapOf(R.id.year to at.get(Calendar.YEAR) - now.get(Calendar.YEAR), R.id.month to at.get(Calendar.MONTH),
             R.id.day to at.get(Calendar.DAY_OF_MONTH) - 1, R.id.hour to at.get(Calendar.HOUR_OF_DAY), R.id.min to at.get(Calendar.MINUTE)
         ).forEach { (id, index) -> picker.findViewById<WheelView>(id).currentItem = index }
-        picker.findViewById<View>(R.id.btnCancel).performClick()
+        picker.tap("OK")
         assertEquals(SimpleDateFormat("yyyy-MM-dd HH:mm").format(at.time), b.timeText.text.toString())
         b.root.tap("Send")
         confirm()
@@ -274,15 +277,15 @@ class SendingJobsTest {
         val dialog = (ShadowDialog.getLatestDialog() as AddUserDialog).binding
         dialog.submitButton.tap()
         assertEquals("请输入名字", toast())
-        dialog.nameInput.setText("孙八")
+        dialog.root.fill("Name", "孙八")
         dialog.submitButton.tap()
         assertEquals("请输入手机号码", toast())
-        dialog.phoneInput.setText("13944445555")
+        dialog.root.fill("Enter your phone number", "13944445555")
         dialog.submitButton.tap()
         input.tap("Add recipient")
         assertEquals("已选择用户", toast())
         assertEquals(listOf("13944445555"), input.contactAdapter.getData().map { it.mobile })
-        input.binding.recycleView.row(0).findViewById<View>(R.id.icon_view).performClick()
+        input.binding.recycleView.row(0).findViewById<View>(R.id.icon_view).tap()
         assertEquals(0, input.contactAdapter.itemCount)
         input.tap("Confirm")
         assertEquals("请选择联系人", toast())
@@ -371,6 +374,7 @@ class SendingJobsTest {
         account(verified = false)
         val look = open<MySignListActivity>("Look")
         until { look.binding.recycleView.count() == 1 }
+        assertTrue(look.binding.recycleView.row(0).findViewById<TextView>(R.id.name_text).run { isShown && text.startsWith("添加时间") })
         look.binding.recycleView.row(0).findViewById<View>(R.id.container).performClick()
         assertNull(shadowOf(app).nextStartedActivity)
         look.tap("Add signature")
@@ -410,7 +414,7 @@ class SendingJobsTest {
         list.row(0).tap()
         val detail = started<MySMSDetailActivity>()
         until { detail.binding.recycleView.count() == 1 }
-        assertTrue(detail.binding.recycleView.row(0).run { find("13977778888") != null && find("待发送") != null })
+        assertTrue(detail.binding.recycleView.row(0).run { listOf("13977778888", "待发送").all { (find(it)?.width ?: 0) > 0 } })
         assertEquals(View.VISIBLE, detail.binding.emptyView.visibility)
         detail.tap("Cancel sending")
         confirm()

@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import standin.AppServer
 import user.UserManager
@@ -107,9 +108,10 @@ class StartJobsTest {
         TestKit.login("13900000006")
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val pager = main.findViewById<ViewPager2>(R.id.seek_bar)
-        (main.findViewById<View>(R.id.tv_third).parent as View).performClick()
+        TestKit.tap(main.findViewById(R.id.tv_third))
         assertEquals(1, pager.currentItem)
-        (main.findViewById<View>(R.id.tv_four).parent as View).performClick()
+        assertEquals(main.getColor(R.color.color_app_blue), main.findViewById<TextView>(R.id.tv_third).currentTextColor)
+        TestKit.tap(main.findViewById(R.id.tv_four))
         assertEquals(2, pager.currentItem)
         HomeChangeLiveData.getInstance().value = "FragmentType_Send"
         assertEquals(0, pager.currentItem)
@@ -150,6 +152,8 @@ class StartJobsTest {
 
     @Test
     fun newerVersionDownloadsAndInstallsThroughTheFileProvider() {
+        // The host's part: a device has free space for the download (Robolectric's StatFs reports none).
+        ShadowStatFs.registerStats("/", 1000, 1000, 1000)
         TestKit.login("13900000007")
         server.versionCode = 1112
         try {
@@ -157,10 +161,12 @@ class StartJobsTest {
             assertTrue(TestKit.idleUntil { ShadowDialog.getLatestDialog() is OrderPlayInterface })
             val update = ShadowDialog.getLatestDialog()
             assertEquals("版本 1112", update.findViewById<TextView>(R.id.tv_update_content).text)
-            update.findViewById<View>(R.id.tv_update).performClick()
-            assertTrue(ShadowDialog.getLatestDialog() is DownloadDialog)
+            TestKit.tap(update.findViewById(R.id.tv_update))
+            val download = ShadowDialog.getLatestDialog() as DownloadDialog
             var install: Intent? = null
             assertTrue(TestKit.idleUntil(10000) { shadowOf(main).nextStartedActivity?.also { install = it } != null })
+            assertTrue(TestKit.idleUntil { !download.isShowing })
+            assertEquals("100%", download.binding.titleText.text.toString())
             assertEquals(Intent.ACTION_VIEW, install!!.action)
             assertEquals("application/vnd.android.package-archive", install!!.type)
             assertEquals("content://com.zaldalor.message.fileprovider/external_files/apk/1112message.apk", install!!.data.toString())
