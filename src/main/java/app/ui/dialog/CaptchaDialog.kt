@@ -4,6 +4,7 @@ import toast.ToastUtils
 import android.content.Context
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.signature.ObjectKey
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.DialogCaptchaBinding
 import util.PermissionChecker
@@ -53,11 +54,13 @@ class CaptchaDialog(
     // 跳过缓存，保证每次都拉取新的验证码图片
     private fun loadCaptcha() {
         // The URL is the same for every reload of one phone. A cached image would therefore come
-        // back unchanged, so both caches are off.
+        // back unchanged, so both caches are off, and a load of it still under way would be taken
+        // for this one, so each load is signed with its time.
         Glide.with(binding.captchaImage)
             .load(captchaUrl() + phone)
             .skipMemoryCache(true)
             .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .signature(ObjectKey(System.nanoTime()))
             .into(binding.captchaImage)
     }
 
