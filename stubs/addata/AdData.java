@@ -1,5 +1,5 @@
 // Stand-in for the ASNP ad SDK core's ad data (addata.AdData, also named source.AdSource): a loaded
-// ad, its info and its render config (none once destroyed), and whether it was shown.
+// ad, its info and its render config (none once destroyed).
 package addata;
 
 import adinfo.AdInfo;
@@ -9,7 +9,6 @@ import app.adsdk.AdController;
 public class AdData implements AdController {
     private final AdInfo adInfo;
     private RenderData config;
-    private boolean shown;
 
     public AdData(AdInfo adInfo, RenderData config) {
         this.adInfo = adInfo;
@@ -21,12 +20,10 @@ public class AdData implements AdController {
     }
 
     public void markShown() {
-        shown = true;
     }
 
     @Override
     public void show() {
-        markShown();
     }
 
     @Override

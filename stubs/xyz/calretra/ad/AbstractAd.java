@@ -1,5 +1,5 @@
 // Stand-in for the ASNP ad SDK core's ad base (xyz.calretra.ad.AbstractAd): an ad's data, slot and
-// track model, its listeners, the report of its events (EventReportFactory, handed to ReportManager's
+// track model, its exposure listener, the report of its events (EventReportFactory, handed to ReportManager's
 // callback), and the view listener that tells its exposure listener when its view is shown. It adds
 // no interaction listeners to child views.
 package xyz.calretra.ad;
@@ -30,8 +30,6 @@ public abstract class AbstractAd implements ExpressAdHandle {
     protected AdData adData;
     private final AdRenderParams viewConfig = new AdRenderParams();
     private AdExposureListener exposureListener;
-    private CloseListener closeListener;
-    private DownloadListener downloadListener;
 
     protected AbstractAd(Context context, AdData adData, AdSlotStrategy adSlot, AdRequestModel trackModel) {
         this.context = context;
@@ -64,12 +62,10 @@ public abstract class AbstractAd implements ExpressAdHandle {
 
     @Override
     public void setCloseListener(CloseListener listener) {
-        closeListener = listener;
     }
 
     @Override
     public void setDownloadListener(DownloadListener listener) {
-        downloadListener = listener;
     }
 
     @Override
@@ -80,8 +76,6 @@ public abstract class AbstractAd implements ExpressAdHandle {
     @Override
     public void destroyAd() {
         exposureListener = null;
-        closeListener = null;
-        downloadListener = null;
     }
 
     protected static class EventReporter {

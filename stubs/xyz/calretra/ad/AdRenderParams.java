@@ -20,10 +20,7 @@ public class AdRenderParams {
         }
     }
 
-    private VideoEventListener eventListener;
-
     public void setEventListener(VideoEventListener eventListener) {
-        this.eventListener = eventListener;
     }
 
     public void onVideoStart(EventCodeProvider event) {

@@ -36,7 +36,4 @@ public class AMPSAdapterModel {
     public AMPSAdapterModel setUserId(String v) { userId = v; return this; }
     public AMPSAdapterModel setEcpm(int v) { ecpm = v; return this; }
     public AMPSAdapterModel setTemplateTypes(List<Integer> v) { templateTypes = v; return this; }
-    public AMPSAdapterModel setExpressViewSize(int width, int height) { expressViewWidth = width; expressViewHeight = height; return this; }
-    public AMPSAdapterModel setVolumeOn(boolean v) { volumeOn = v; return this; }
-    public AMPSAdapterModel setAutoPlayPolicy(int v) { autoPlayPolicy = v; return this; }
 }

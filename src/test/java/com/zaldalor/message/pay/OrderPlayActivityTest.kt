@@ -12,6 +12,7 @@ import com.zaldalor.message.pay.PayKit.texts
 import com.zaldalor.message.ui.activity.main.MainActivity
 import com.zaldalor.message.ui.activity.my.consignee.MyConsigneeListActivity
 import com.zaldalor.message.ui.activity.order.OrderPlayActivity
+import com.zaldalor.message.ui.fragment.home.MyFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,16 +43,16 @@ class OrderPlayActivityTest {
     private fun payOnOrderScreen(intent: Intent, agreeFirst: Boolean, channel: String? = null): AppServer.Order {
         val screen = Robolectric.buildActivity(OrderPlayActivity::class.java, intent).setup()
         val root = screen.get().window.decorView
-        channel?.let { tap(find(root, it)!!) }
+        channel?.let { tap(root, it) }
         val count = server.orders.size
         if (agreeFirst) {
-            tap(find(root, "Pay now")!!)
+            tap(root, "Pay now")
             assertEquals(count, server.orders.size)
             tap((ShadowDialog.getLatestDialog() as VerifyAgreementDialog).binding.secondButton)
             ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
         } else {
             tap(screen.get().binding.layoutAgree)
-            tap(find(root, "Pay now")!!)
+            tap(root, "Pay now")
         }
         assertTrue(TestKit.idleUntil { server.orders.size == count + 1 })
         assertTrue(TestKit.idleUntil { PayRefreshData.getInstance().value?.isSuccess == false })
@@ -67,9 +68,12 @@ class OrderPlayActivityTest {
     @Test
     fun consigneePriceButtonOpensTheServiceThroughTheOrderScreen() {
         val mobile = PayKit.login(2 to 1)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get().window.decorView
-        tap(find(main, "Me")!!)
-        tap(find(main, "代收记录")!!)
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val main = activity.window.decorView
+        tap(main, "Me")
+        val my = activity.supportFragmentManager.fragments.filterIsInstance<MyFragment>().single()
+        assertTrue(TestKit.idleUntil { my.binding.nicknameView.text.toString() == mobile })
+        tap(main, "代收记录")
         val list = Robolectric.buildActivity(MyConsigneeListActivity::class.java, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity).setup().get()
         val root = list.window.decorView
         assertTrue(TestKit.idleUntil { "No consignees yet" in texts(root) && find(root, "No consignees yet")!!.isShown })
@@ -77,11 +81,11 @@ class OrderPlayActivityTest {
         list.binding.refreshLayout.startRefresh()
         assertTrue(TestKit.idleUntil { "待解锁" in texts(root) && "收到，谢谢" !in texts(root) })
 
-        tap(find(root, "Add consignee")!!)
+        tap(root, "Add consignee")
         val dialog = ShadowDialog.getLatestDialog() as ConsigneeDialog
         assertTrue(TestKit.idleUntil { find(dialog.binding.root, "开启代收30天 9.90元") != null })
         assertTrue(dialog.window!!.decorView.width > main.width / 2)
-        tap(find(dialog.binding.root, "开启代收30天 9.90元")!!)
+        tap(dialog.binding.root, "开启代收30天 9.90元")
         val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         assertEquals("Open_Consignee" to "o1", intent.getStringExtra("type") to intent.getStringExtra("id"))
         val order = payOnOrderScreen(intent, agreeFirst = true)

@@ -50,7 +50,7 @@ class OrderPlayDialogTest {
         tap(main.get().binding.tvRights)
         val vip = main.get().supportFragmentManager.fragments.filterIsInstance<VipFragment>().single()
         TestKit.idleUntil { find(vip.requireView(), "500条短信") != null }
-        tap(find(vip.requireView(), "500条短信")!!)
+        tap(vip.requireView(), "500条短信")
         return vip.purchaseHelper
     }
 
@@ -88,7 +88,7 @@ class OrderPlayDialogTest {
         val vip = main.get().supportFragmentManager.fragments.filterIsInstance<VipFragment>().single()
         TestKit.idleUntil { find(vip.requireView(), "500条短信") != null }
         UserManager.saveToken("")
-        tap(find(vip.requireView(), "500条短信")!!)
+        tap(vip.requireView(), "500条短信")
         assertTrue(TestKit.idleUntil {
             generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity }.any { it.component?.className?.endsWith(".LoginActivity") == true }
         })
@@ -151,7 +151,7 @@ class OrderPlayDialogTest {
         assertEquals(true, PayRefreshData.getInstance().value?.isSuccess)
 
         PayKit.login(1 to 2)
-        tap(find(main.get().supportFragmentManager.fragments.filterIsInstance<VipFragment>().single().requireView(), "500条短信")!!)
+        tap(main.get().supportFragmentManager.fragments.filterIsInstance<VipFragment>().single().requireView(), "500条短信")
         assertEquals("8", payAndWaitForOrder(dialog).payType)
         assertTrue(TestKit.idleUntil { PayRefreshData.getInstance().value?.isSuccess == false })
     }

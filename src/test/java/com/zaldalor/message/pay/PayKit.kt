@@ -25,10 +25,11 @@ object PayKit {
         else -> emptyList()
     }
 
-    /** Taps a view (or the clickable parent of the text) as TestKit.tap does, after the single-click guard's window. */
-    fun tap(view: View) {
+    /** Taps [view] (or, given [text], the view under it showing that text) as TestKit.tap does, after the single-click guard's window;
+     *  a text is found once that window is over, so the view tapped is the one shown then, not one an answer has since redrawn. */
+    fun tap(view: View, text: String? = null) {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-        TestKit.tap(view)
+        TestKit.tap(text?.let { TestKit.find(view, it)!! } ?: view)
         ShadowLooper.idleMainLooper()
     }
 }

@@ -78,7 +78,7 @@ class RechargeTest {
         val passList = fragment<RechargePassListFragment>(records).requireView()
         assertTrue(TestKit.idleUntil { passList.findViewById<View>(R.id.linear_layout).visibility == View.VISIBLE })
 
-        tap(find(passList, "Go buy")!!)
+        tap(passList, "Go buy")
         assertTrue(records.isFinishing)
         assertTrue(TestKit.idleUntil { recharge.findViewById<ViewPager2>(R.id.view_pager).currentItem == 1 })
         assertEquals(1, main.findViewById<ViewPager2>(R.id.seek_bar).currentItem)

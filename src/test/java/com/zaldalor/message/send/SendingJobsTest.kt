@@ -107,11 +107,11 @@ class SendingJobsTest {
         else -> null
     }
 
-    /** Taps [text] inside this view (or the view itself), on its nearest clickable parent, a while after the last tap. */
+    /** Taps [text] inside this view (or the view itself), on its nearest clickable parent, a while after the last tap: found once that while is over, as then shown. */
     private fun View.tap(text: String? = null) {
+        pass()
         var v = if (text == null) this else find(text)!!
         while (!v.hasOnClickListeners()) v = v.parent as View
-        pass()
         TestKit.tap(v)
     }
     private fun View.fill(hint: String, text: String) = pass(20).also { TestKit.field(this, hint)!!.setText(text) }
