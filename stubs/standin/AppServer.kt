@@ -69,6 +69,8 @@ class AppServer private constructor(private val http: HttpServer) {
         "AdAppId" to "amps-app", "Adspread" to "amps-splash"
     )
     var versionCode = 1111
+    /** While set, every call answers 503, as a server that is down. */
+    @Volatile var down = false
     var forcedUpdate = false
     val orders = mutableListOf<Order>()
     val behaviours = mutableListOf<Map<String, String>>()
@@ -180,6 +182,7 @@ class AppServer private constructor(private val http: HttpServer) {
     }
 
     private fun handle(ex: HttpExchange) {
+        if (down) return ex.sendResponseHeaders(503, -1).also { ex.close() }
         val path = ex.requestURI.path.trim('/')
         val body = ex.requestBody.readBytes()
         val type = ex.requestHeaders.getFirst("Content-Type").orEmpty()

@@ -8,8 +8,9 @@ object LiveDataUtils {
     fun <T> observe(liveData: LiveData<T>, owner: LifecycleOwner, action: (T?) -> Unit) =
         liveData.observe(owner, Observer { action(it) })
 
-    fun <T> observeForever(liveData: LiveData<T>, action: (T?) -> Unit) =
-        liveData.observeForever { action(it) }
+    /** Returns the observer, for its removal once the caller is gone. */
+    fun <T> observeForever(liveData: LiveData<T>, action: (T?) -> Unit): Observer<T> =
+        Observer<T> { action(it) }.also { liveData.observeForever(it) }
 }
 
 fun <T> LiveData<T>.observeValue(owner: LifecycleOwner? = null, action: (T?) -> Unit) =

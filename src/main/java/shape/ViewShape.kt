@@ -21,7 +21,7 @@ open class ViewShape(private val view: View) {
 		val transparent = ContextCompat.getColor(this.view.context, android.R.color.transparent)
 		this.borderWidth = typedArray.getDimensionPixelSize(R.styleable.XShapeCommonlyView_shapeBorderWidth, 0)
 		val borderColor = typedArray.getColor(R.styleable.XShapeCommonlyView_shapeBorderColor, transparent)
-		val solidColor = typedArray.getColor(R.styleable.ShapeTextView_shapeBackgroundColor, transparent)
+		val solidColor = typedArray.getColor(R.styleable.XShapeCommonlyView_shapeBackgroundColor, transparent)
 		val gradientStartColor = typedArray.getColor(R.styleable.XShapeCommonlyView_shapeGradientStartColor, transparent)
 		val gradientCenterColor = typedArray.getColor(R.styleable.XShapeCommonlyView_shapeGradientCenterColor, transparent)
 		val gradientEndColor = typedArray.getColor(R.styleable.XShapeCommonlyView_shapeGradientEndColor, transparent)

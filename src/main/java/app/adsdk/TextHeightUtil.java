@@ -4,8 +4,6 @@ import android.content.Context;
 import android.graphics.Paint;
 import android.widget.TextView;
 
-import xyz.calretra.common.v2.dev.info.ScreenUtil;
-
 public class TextHeightUtil {
 
     /**
@@ -30,8 +28,8 @@ public class TextHeightUtil {
         //文本像素
         Paint.FontMetricsInt fontMetrics = view.getPaint().getFontMetricsInt();
         int fontHeight = fontMetrics.bottom - fontMetrics.top;
-        // Extra spacing is scaled by the multiplier, passed through dip2px, and added between
+        // Extra spacing, already in pixels, is scaled by the multiplier, rounded, and added between
         // lines only. Example: 3 lines with a 20px font give 60 plus two gaps.
-        return (int) (fontHeight * textNum) + ScreenUtil.Calculate.dip2px(context, space * drop) * (textNum >= 1 ? textNum - 1 : 0);
+        return (int) (fontHeight * textNum) + Math.round(space * drop) * (textNum >= 1 ? textNum - 1 : 0);
     }
 }

@@ -17,6 +17,9 @@ class HintDialog(
     val listener: HintListener
 ) : BaseBindingDialog<DialogHintBinding>(context, R.layout.dialog_hint) {
 
+    /** The layout's heading, put back after an error heading. */
+    private val heading = binding.messageText.text
+
     override fun initView() {
     }
 
@@ -37,7 +40,9 @@ class HintDialog(
      */
     fun showMessage(content: String) {
         binding.titleText.setText(content)
-        // The button labels are reset on every call, but visibility and messageText are not.
+        // The heading, the cancel button and their labels are reset on every call.
+        binding.messageText.setText(heading)
+        binding.titleButton.visibility = View.VISIBLE
         binding.titleButton.setText("取消")
         binding.confirmButton.setText("确定")
         show()
@@ -48,6 +53,8 @@ class HintDialog(
      */
     fun showConfirm(content: String, ok: String, cancel: String) {
         binding.titleText.setText(content)
+        binding.messageText.setText(heading)
+        binding.titleButton.visibility = View.VISIBLE
         binding.titleButton.setText(cancel)
         binding.confirmButton.setText(ok)
         show()
@@ -60,8 +67,7 @@ class HintDialog(
         binding.messageText.setText("错误提示")
         binding.titleText.setText(content)
         binding.confirmButton.setText(ok)
-        // The hidden button and the messageText set here stay that way on this instance.
-        // showMessage and showConfirm do not restore them.
+        // showMessage and showConfirm restore the hidden button and the heading.
         binding.titleButton.visibility = View.GONE
         show()
     }

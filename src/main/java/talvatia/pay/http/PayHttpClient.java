@@ -151,6 +151,9 @@ public class PayHttpClient {
             LogUtils.i("message=" + ret);
         } catch (Exception e) {
             e.printStackTrace();
+            // No message, or none that the order's token opens: the answer can't be read.
+            response.success = false;
+            response.respDesc = "请求数据错误，请稍后再试";
         }
         return ret;
     }
@@ -211,7 +214,7 @@ public class PayHttpClient {
         wifiConnected = true;
 
         if (listener != null) {
-            listener.onWifiStateChanged(ethernetConnected);
+            listener.onWifiStateChanged(wifiConnected);
         }
     }
 

@@ -57,11 +57,13 @@ public class RequestParams extends LinkedHashMap<String, Object> {
         if (value == null) {
             return null;
         }
+        cachedJson = null;
         return super.put(key, value);
     }
 
     @Override
     public void clear() {
+        cachedJson = null;
         super.clear();
         signFields.clear();
         extraFields.clear();
@@ -70,8 +72,10 @@ public class RequestParams extends LinkedHashMap<String, Object> {
 
     @Override
     public void putAll(Map<? extends String, ? extends Object> map) {
-        if (map != null && !map.isEmpty())
+        if (map != null && !map.isEmpty()) {
+            cachedJson = null;
             super.putAll(map);
+        }
     }
 
 

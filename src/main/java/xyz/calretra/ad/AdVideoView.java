@@ -93,6 +93,9 @@ public class AdVideoView extends ExpressBaseView {
      */
     private void stopPlayback() {
         if (playState == PlayState.VIDEO_PLAYING || playState == PlayState.VIDEO_PAUSE) {
+            if (progressHandler != null) {
+                progressHandler.cancelProgressTicks();
+            }
             videoView.stopPlayback();
             playState = PlayState.VIDEO_STOPPED;
         }
@@ -116,9 +119,11 @@ public class AdVideoView extends ExpressBaseView {
             VideoLruCache.getInstance().getCacheResource(getContext(), videoUrl, LruCacheModel.TEMPORARY, new IResourceLruCache.IResourceCacheCallback() {
                 @Override
                 public void onCacheDone(File cacheFile) {
-                    // A null or missing cache file returns without calling either onSuccess or
-                    // onFailure on the callback.
+                    // A null or missing cache file is a failed load.
                     if (cacheFile == null || !cacheFile.exists()) {
+                        if (callback != null) {
+                            callback.onFailure(target.getLoadInfo());
+                        }
                         return;
                     }
 
@@ -236,13 +241,16 @@ public class AdVideoView extends ExpressBaseView {
         voiceIcon.setVisibility(GONE);
     }
     /**
-     * Only PLAYING can be paused. The play glyph is shown and pending progress ticks are
-     * cancelled, so no VIDEO_PROCESS events fire while paused.
+     * Only PLAYING can be paused. The video pauses where it is, that position is kept for the
+     * resume, the play glyph is shown and pending progress ticks are cancelled, so no
+     * VIDEO_PROCESS events fire while paused.
      */
     private void pausePlayback() {
         if (playState == PlayState.VIDEO_PLAYING) {
             // 暂停
             playState = PlayState.VIDEO_PAUSE;
+            videoView.pause();
+            seekPosition = videoView.getCurrentPosition();
 
             if (replayIcon.getVisibility() != View.VISIBLE) {
                 replayIcon.setVisibility(VISIBLE);
@@ -282,7 +290,10 @@ public class AdVideoView extends ExpressBaseView {
      */
     @Override
     public void release() {
-        // Stops the VideoView without changing playState.
+        // Stops the VideoView without changing playState; no progress tick reads the released player.
+        if (progressHandler != null) {
+            progressHandler.cancelProgressTicks();
+        }
         if (videoView != null) {
             videoView.stopPlayback();
         }
@@ -457,6 +468,10 @@ public class AdVideoView extends ExpressBaseView {
         @Override
         public void onPrepared(MediaPlayer mp) {
             mediaPlayer = mp;
+            // A mute set before the player existed is applied to it now.
+            if (muted) {
+                mute();
+            }
             // Each preparation creates a new handler bound to the prepared player.
             progressHandler = new ProgressHandler(getContext(), mp, eventDispatcher);
             // STANDBY means ready but not started; resume and auto-play start only from here or
@@ -483,8 +498,10 @@ public class AdVideoView extends ExpressBaseView {
         }
         @Override
         public boolean onError(MediaPlayer mp, int what, int extra) {
+            // The position is read before stopPlayback releases the player.
+            int position = mp.getCurrentPosition();
             stopPlayback();
-            eventDispatcher.onVideoEvent(AdRenderParams.VideoEvent.VIDEO_ERROR, mp.getCurrentPosition());
+            eventDispatcher.onVideoEvent(AdRenderParams.VideoEvent.VIDEO_ERROR, position);
             // Returning true marks the error as handled, so MediaPlayer does not then call
             // OnCompletionListener and VideoView shows no error dialog.
             return true;

@@ -79,7 +79,9 @@ public class NativeAdWrapper extends AdWrapperBase<UnifiedNativeAd> implements N
         // passed to handle.
         this.listenerStore.putDownloadListener(downloadListener);
 
-        handle.setDownloadListener(this.listenerStore);
+        if(handle != null){
+            handle.setDownloadListener(this.listenerStore);
+        }
     }
 
     @Override
@@ -150,14 +152,18 @@ public class NativeAdWrapper extends AdWrapperBase<UnifiedNativeAd> implements N
     public void setCloseListener(CloseListener closeListener) {
         this.listenerStore.putCloseListener(closeListener);
 
-        handle.setCloseListener(this.listenerStore);
+        if(handle != null){
+            handle.setCloseListener(this.listenerStore);
+        }
     }
 
     @Override
     public void setExposureListener(AdExposureListener exposureListener) {
         this.listenerStore.putExposureListener(exposureListener);
 
-        handle.setExposureListener(this.listenerStore);
+        if(handle != null){
+            handle.setExposureListener(this.listenerStore);
+        }
     }
 
     /**

@@ -106,5 +106,6 @@ public class TouchInterceptAdView extends BaseTouchAdView {
 
     private void releaseTouchListener() {
         applyTouchListener(contentView, null);
+        touchListener = null;
     }
 }

@@ -74,8 +74,8 @@ public class ViewExposureTracker implements AdTracker<AdInteractionListener, Tem
 
     @Override
     public void startTracking() {
-        // Call stopTracking before starting again. Each call schedules a new task and drops the
-        // reference to the old one.
+        // A task already running is stopped first, so only the newest one polls.
+        stopTracking();
         visibilityTask = new VisibilityTask(new VisibilityChecker());
         visibilityTask.start();
     }

@@ -1,5 +1,6 @@
 package com.zaldalor.message
 
+import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import app.order.pay.SmsApi
 import com.liulishuo.okdownload.OkDownloadProvider
@@ -8,9 +9,15 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertTrue
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import standin.AppServer
 import user.UserManager
+import java.time.Duration
 import java.util.UUID
 
 /** Shared by the tests: the server stand-in answers on its own threads, the app's callbacks come on the main looper. */
@@ -39,6 +46,22 @@ object TestKit {
         idleUntil { token != null }
         UserManager.saveToken(token!!)
         return mobile
+    }
+
+    /** Pulls [layout] down while the server is down; whether the pull ends and the failure is shown. */
+    fun failedRefreshEnds(layout: SmartRefreshLayout): Boolean {
+        val server = AppServer.start()
+        val looper = shadowOf(Looper.getMainLooper())
+        server.down = true
+        try {
+            looper.idleFor(Duration.ofMillis(1000))
+            return layout.autoRefresh() && idleUntil {
+                looper.idleFor(Duration.ofMillis(100))
+                ShadowToast.getTextOfLatestToast().orEmpty().contains("503") && layout.state == RefreshState.None
+            }
+        } finally {
+            server.down = false
+        }
     }
 
     /** The first view under [root] showing [text] (or, while empty, the hint [text]). */

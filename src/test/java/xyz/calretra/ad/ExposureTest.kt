@@ -15,6 +15,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowViewRootImpl
 import xyz.calretra.ad.ad.nativead.render.view.asnp.prefab.NativeAdLayout
 import java.time.Duration
 
@@ -46,6 +48,22 @@ class ExposureTest {
         layout.visibility = View.VISIBLE
         idle(350)
         assertEquals(listOf("bound", "AD_VIEW_SHOWN", "AD_VIEW_PAUSE", "AD_VIEW_SHOWN"), events)
+    }
+
+    @Test
+    fun `tracking stops for good when the window loses focus or the layout is taken off`() {
+        val layout = layout()
+        activity.setContentView(layout, ViewGroup.LayoutParams(200, 100))
+        idle(150)
+        val window = Shadow.extract<ShadowViewRootImpl>(activity.window.decorView.viewRootImpl)
+        window.callWindowFocusChanged(true)
+        window.callWindowFocusChanged(false)
+        layout.visibility = View.INVISIBLE
+        idle(150)
+        activity.setContentView(FrameLayout(activity))
+        window.callWindowFocusChanged(true)
+        idle(150)
+        assertEquals(listOf("bound", "AD_VIEW_SHOWN"), events)
     }
 
     @Test

@@ -69,11 +69,14 @@ class InteractionTest {
             activity.setContentView(container)
             shadowOf(Looper.getMainLooper()).idle()
             TouchInterceptAdView(activity, "slot-1").apply { attachTo(controller); bindView(container, AdType.NATIVE); bindContent(RenderResult(content)); start() }
-            touch(container, MotionEvent.ACTION_DOWN)
-            got += "down"
-            touch(container, MotionEvent.ACTION_UP)
+            repeat(2) {
+                touch(container, MotionEvent.ACTION_DOWN)
+                got += "down"
+                touch(container, MotionEvent.ACTION_UP)
+            }
         }
-        assertEquals(listOf("CLICK_INTERACTIVE_TRIGGER", "down", "down", "CLICK_INTERACTIVE_TRIGGER"), got)
+        val click = "CLICK_INTERACTIVE_TRIGGER"
+        assertEquals(listOf(click, "down", click, "down", "down", click, "down", click), got)
     }
 
     @Test

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.view.View
+import android.widget.TextView
 import adapi.AdErrorCode
 import addata.AdData
 import adsdk.AdRequestBuilder
@@ -12,6 +13,7 @@ import adsdk.RenderData
 import app.adsdk.AdType
 import app.adsdk.AdViewBinder
 import app.adsdk.FeedItem
+import app.adsdk.TextHeightUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -52,6 +54,15 @@ class RenderTest {
         val display = show(AdType.NATIVE, 320f, 180f, AdData(null) { renderer })
         assertEquals(listOf(320, 180), renderer.size)
         assertTrue(bound.single() is NativeAdLayout && bound.single() === display.expressView)
+    }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun `a text's height is its lines and the pixel spacing between them`() {
+        val text = TextView(activity).apply { setLineSpacing(10f, 1f); text = "a\nb\nc" }
+        text.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY), View.MeasureSpec.UNSPECIFIED)
+        val font = text.paint.fontMetricsInt.let { it.bottom - it.top }
+        assertEquals(3 * font + 2 * 10, TextHeightUtil.calculateTextHeight(activity, text))
     }
 
     @Test

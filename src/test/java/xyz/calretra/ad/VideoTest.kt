@@ -23,6 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowVideoView
 import org.robolectric.shadows.util.DataSource
 import xyz.calretra.common.v2.tool.json.JsonUtil
 import java.io.File
@@ -83,6 +84,26 @@ class VideoTest {
         shadowOf(videoView).onErrorListener.onError(player, MediaPlayer.MEDIA_ERROR_UNKNOWN, 0)
         assertEquals(true, muted)
         assertEquals(listOf("start", "progress", "progress", "finished", "start", "error"), events)
+    }
+
+    @Test
+    fun `a paused video stops where it is and goes on from there, a mute set before it is ready holds, a released one ticks no more`() {
+        val muteFirst = object : AdVideoView.VideoConfig() {
+            override fun isMuteOnStart() = true
+        }
+        val (view, videoView, player) = loaded(muteFirst)
+        player.setVolume(1f, 1f)
+        shadowOf(videoView).onPreparedListener.onPrepared(player)
+        assertEquals(0f, shadowOf(player).leftVolume)
+        videoView.seekTo(1200)
+        view.pause()
+        assertEquals(ShadowVideoView.PAUSE, shadowOf(videoView).currentVideoState)
+        view.resume()
+        assertEquals(1200, videoView.currentPosition)
+        view.release()
+        player.release()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100))
+        assertEquals(listOf("start"), events)
     }
 
     @Test

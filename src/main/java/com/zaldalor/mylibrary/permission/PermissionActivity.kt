@@ -66,18 +66,21 @@ class PermissionActivity : XBaseBindingActivity<ActivityPermissionBinding>(R.lay
 		}
 
 		/**
-		 * Only a confirmed request reaches the pending listener. A cancel finishes the activity
-		 * without calling it.
+		 * A confirmed request reaches the pending listener's ok(), a cancel its cancel(); either
+		 * way the listener is then let go and the activity finishes.
 		 */
 		override fun onConfirm() {
 			val listener = getPendingListener()
 			if ((listener != null)) {
 				listener.ok()
 			}
+			setPendingListener(null)
 			activity.finish()
 		}
 
 		override fun onCancel() {
+			getPendingListener()?.cancel()
+			setPendingListener(null)
 			activity.finish()
 		}
 	}

@@ -100,13 +100,15 @@ class MyTabTest {
         idleUntil { list.adapter.itemCount == 21 }
         assertEquals(21, list.adapter.itemCount)
         assertEquals("发送失败", list.adapter.dataList.last().content)
+        assertTrue(TestKit.failedRefreshEnds(list.binding.smartLayout))
     }
 
     @Test
     fun customerServiceLoadsTheChatPageAndAnswersItsFileAndMicrophoneRequests() {
         val mobile = TestKit.login()
         UserManager.saveUserInfo(GsonUtils.GsonToBean("{\"mobile\":\"$mobile\"}", UserInfoDto::class.java))
-        val activity = Robolectric.buildActivity(ActivityNewKeFu::class.java).setup().get()
+        val controller = Robolectric.buildActivity(ActivityNewKeFu::class.java).setup()
+        val activity = controller.get()
         val web = activity.findViewById<WebView>(R.id.web_view)
         val url = shadowOf(web).lastLoadedUrl
         assertTrue(url, url.startsWith(server.url + "chat.html?channelId="))
@@ -126,6 +128,7 @@ class MyTabTest {
         ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.iv_right).performClick()
         val ask = shadowOf(activity).nextStartedActivity
         assertEquals(PermissionActivity::class.java.name, ask.component?.className)
+        controller.pause().resume()
         shadowOf(activity.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.READ_MEDIA_VIDEO)
         val asker = Robolectric.buildActivity(PermissionActivity::class.java, ask).setup().get()
         MyKit.later()
@@ -148,6 +151,16 @@ class MyTabTest {
         assertEquals(88888, shadowOf(activity).lastRequestedPermission.requestCode)
         shadowOf(activity.application).grantPermissions(Manifest.permission.RECORD_AUDIO)
         activity.onRequestPermissionsResult(88888, arrayOf(Manifest.permission.RECORD_AUDIO), intArrayOf(PackageManager.PERMISSION_GRANTED))
+        assertEquals(listOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE), granted?.toList())
+
+        var denied = false
+        chrome.onPermissionRequest(object : PermissionRequest() {
+            override fun getOrigin() = Uri.parse("http://elsewhere.example/")
+            override fun getResources() = arrayOf(RESOURCE_VIDEO_CAPTURE)
+            override fun grant(resources: Array<String>) { granted = resources }
+            override fun deny() { denied = true }
+        })
+        assertTrue(denied)
         assertEquals(listOf(PermissionRequest.RESOURCE_AUDIO_CAPTURE), granted?.toList())
     }
 }

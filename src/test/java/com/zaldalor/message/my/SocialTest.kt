@@ -84,6 +84,17 @@ class SocialTest {
         assertEquals(PhotoViewActivity::class.java.name, photos.component?.className)
         assertEquals(listOf("p1", "p2"), photos.getStringArrayListExtra("images"))
         assertEquals(1, photos.getIntExtra("position", -1))
+
+        // The second row's status image opens alone, at its start.
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 8000)
+        (list.findViewHolderForAdapterPosition(1) as XRvBindingHolder).getBinding<AdapterSocialListBinding>().statusImageView.performClick()
+        assertEquals(0, shadowOf(activity).nextStartedActivity.getIntExtra("position", -1))
+        // Rows bound again keep one divider between their photos.
+        list.adapter!!.notifyDataSetChanged()
+        MyKit.later()
+        assertEquals(1, (list.findViewHolderForAdapterPosition(0) as XRvBindingHolder).getBinding<AdapterSocialListBinding>().recyclerView.itemDecorationCount)
+        assertTrue(TestKit.failedRefreshEnds(social.binding.smartLayout))
     }
 
     @Test
@@ -121,6 +132,14 @@ class SocialTest {
         assertFalse(form.loadDialog.isShowing)
         assertEquals("", form.binding.nameText.text.toString())
         assertEquals(0, form.imageAdapter.dataList.size)
+        // The next message asks for its own time.
+        (form.binding.nameText.parent as View).performClick()
+        find(ShadowDialog.getLatestDialog().window!!.decorView, "微信")!!.performClick()
+        TestKit.field(form.binding.root, "Contact information")!!.setText("wx_friend")
+        TestKit.field(form.binding.root, "Content")!!.setText("再见")
+        MyKit.later()
+        form.binding.submitText.performClick()
+        assertEquals("请选择时间", ShadowToast.getTextOfLatestToast())
 
         val sent = ((MyKit.call("api/social/list", "page=1") as Map<*, *>)["list"] as List<*>).first() as Map<*, *>
         assertEquals("生日快乐", sent["content"])

@@ -120,6 +120,7 @@ class ToolsTest {
         val denied = Robolectric.buildActivity(LibPermissionActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
         answer(denied, false)
         assertTrue(denied.isFinishing)
+        assertEquals(listOf("cancel", "cancel"), calls)
 
         PermissionHelper.requestStoragePermission(activity, listener)
         dialogButton(R.id.iv_right).performClick()
@@ -133,9 +134,9 @@ class ToolsTest {
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(LibPermissionActivity::class.java.name, started.component?.className)
         answer(Robolectric.buildActivity(LibPermissionActivity::class.java, started).setup().get(), true)
-        assertEquals(listOf("cancel", "ok"), calls)
+        assertEquals(listOf("cancel", "cancel", "ok"), calls)
         PermissionHelper.requestStoragePermission(activity, listener)
-        assertEquals(listOf("cancel", "ok", "ok"), calls)
+        assertEquals(listOf("cancel", "cancel", "ok", "ok"), calls)
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import standin.AppServer
 import user.UserManager
@@ -37,6 +38,7 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class RechargeTest {
     private val server = AppServer.start()
+    private lateinit var controller: ActivityController<MainActivity>
     private lateinit var main: MainActivity
     private val recharge get() = main.supportFragmentManager.fragments.filterIsInstance<RechargeFragment>().single().requireView()
 
@@ -45,7 +47,8 @@ class RechargeTest {
         PayKit.login()
         HomeChangeLiveData.getInstance().value = null
         RechargeChangeLiveData.getInstance().value = null
-        main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller.get()
     }
 
     private inline fun <reified F> fragment(activity: androidx.fragment.app.FragmentActivity) =
@@ -53,6 +56,8 @@ class RechargeTest {
 
     @Test
     fun rechargeChangeShowsVipOrPassPackages() {
+        // The system makes the main screen again, restoring its tabs.
+        main = controller.recreate().get()
         RechargeChangeLiveData.getInstance().value = 1
         ShadowLooper.idleMainLooper()
         assertEquals(1, recharge.findViewById<ViewPager2>(R.id.view_pager).currentItem)
@@ -101,5 +106,8 @@ class RechargeTest {
         assertTrue(TestKit.idleUntil { rows.itemCount == 20 })
         list.findViewById<SmartRefreshLayout>(R.id.refresh_layout).autoLoadMore()
         assertTrue(TestKit.idleUntil { ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS); rows.itemCount == 21 })
+        assertTrue(TestKit.failedRefreshEnds(list.findViewById(R.id.refresh_layout)))
+        tap(records.findViewById<DslTabLayout>(R.id.tab_layout).getChildAt(1))
+        assertTrue(TestKit.failedRefreshEnds(fragment<RechargePassListFragment>(records).requireView().findViewById(R.id.smart_layout)))
     }
 }

@@ -32,6 +32,7 @@ import com.zaldalor.message.livedata.ErrorLiveData
 import com.zaldalor.message.livedata.SMSLiveData
 import com.zaldalor.message.livedata.SignLiveData
 import com.zaldalor.message.livedata.UserListLiveData
+import com.zaldalor.message.ui.dto.home.SMSDto
 import com.zaldalor.message.ui.activity.main.MainActivity
 import com.zaldalor.message.ui.activity.message.InputUserActivity
 import com.zaldalor.message.ui.activity.message.SelectUserActivity
@@ -50,6 +51,7 @@ import com.zaldalor.message.ui.fragment.send.SendMessageListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -367,6 +369,12 @@ class SendingJobsTest {
         confirm()
         until { look.binding.emptyView.visibility == View.VISIBLE }
         assertEquals(0, look.binding.recycleView.count())
+
+        // A send tab whose view is gone takes no later template.
+        val held = send.smsDto
+        send.parentFragmentManager.beginTransaction().detach(send).commitNow()
+        SMSLiveData.getInstance().value = SMSDto(content = "别的模板")
+        assertSame(held, send.smsDto)
     }
 
     @Test
@@ -408,7 +416,8 @@ class SendingJobsTest {
         until { submitted }
         val records = Robolectric.buildActivity(MySendListActivity::class.java).setup().get()
         pass()
-        val list = records.supportFragmentManager.fragments.filterIsInstance<SendMessageListFragment>().single().binding.recycleView
+        val sends = records.supportFragmentManager.fragments.filterIsInstance<SendMessageListFragment>().single()
+        val list = sends.binding.recycleView
         until { list.count() == 1 }
         assertTrue(list.row(0).find("待发送") != null)
         list.row(0).tap()
@@ -423,6 +432,7 @@ class SendingJobsTest {
         assertEquals(listOf<String>(), sentTo("13977778888", System.currentTimeMillis() + 3 * 3600000))
         list.row(0).tap()
         assertNull(shadowOf(app).nextStartedActivity)
+        assertTrue(TestKit.failedRefreshEnds(sends.binding.smartLayout))
     }
 
     @Test
@@ -459,6 +469,7 @@ class SendingJobsTest {
         b.recycleView.row(0).findViewById<View>(R.id.container).performClick()
         assertEquals("您报名的课程将于明天开课，请准时参加。", send.binding.etContent.text.toString())
         assertEquals(0, main.findViewById<ViewPager2>(R.id.seek_bar).currentItem)
+        assertTrue(TestKit.failedRefreshEnds(b.smartLayout))
     }
 
     @Test

@@ -43,9 +43,12 @@ class HomeSettingAdapter : XRvBindingPureDataAdapter<SettingDto>(R.layout.adapte
             titleView.paddingEnd,
             titleView.paddingBottom
         )
-        // The right icon is loaded only when rightUrl is non-empty.
+        // The right icon is loaded only when rightUrl is non-empty; otherwise a recycled row's icon
+        // is cleared.
         if (data.rightUrl.isNullOrEmpty().not()) {
             itemBinding.rightIconView.setImageBitmap(data.rightUrl.orDefault("ic_launcher").loadImage(itemBinding.rightIconView.context))
+        } else {
+            itemBinding.rightIconView.setImageDrawable(null)
         }
         itemBinding.subtitleView.text = data.subTitle
         val subtitleView = itemBinding.subtitleView

@@ -368,8 +368,8 @@ public class HWUnifiedNativeAdapter extends AMPSUnifiedNativeAdapter<NativeAd> {
             mediaView.addView(mediaViewS, layoutParams);
             NativeView view = null;
             ViewParent parent = mediaViewS.getParent();
-            // 向上查找包裹的NativeView
-            while(true){
+            // 向上查找包裹的NativeView; none above it leaves the media view unbound
+            while(parent != null){
                 boolean isRootNative = parent instanceof NativeView;
                 if(!isRootNative){
                     parent = parent.getParent();

@@ -162,6 +162,7 @@ class HwAdaptersTest {
         val cta = TextView(activity).apply { text = item.actionButtonText }
         root.addView(LinearLayout(activity).apply { addView(stub); addView(cta) })
         activity.setContentView(root)
+        item.bindAdToMediaView(activity, AMPSUnifiedMediaViewStub(activity), null)
         item.bindAdToRootContainer(activity, root, listOf(cta), listOf(cta))
         item.bindAdToMediaView(activity, stub, null)
         cta.performClick()

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.KeyEvent
 
+import androidx.lifecycle.Observer
 import androidx.viewpager2.widget.ViewPager2
 
 import com.zaldalor.message.R
@@ -45,6 +46,9 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
      * Starts at 0, so the first back press is always far enough from it to show the hint.
      */
     private var lastBackPressTime = 0L
+
+    /** The error routing below, removed when this screen is destroyed. */
+    private var errorObserver: Observer<Int>? = null
 
     companion object Launcher {
         fun start(context: Context) {
@@ -111,7 +115,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
         // The last error stays in the LiveData; cleared so a new MainActivity doesn't route it again.
         ErrorLiveData.getInstance().value = null
         // 使用 LiveDataUtils
-        LiveDataUtils.observeForever(
+        errorObserver = LiveDataUtils.observeForever(
             ErrorLiveData.getInstance()
         ) { res ->
             binding.root.postDelayed({
@@ -180,6 +184,11 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
     }
 
     override fun initData() {
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        errorObserver?.let { ErrorLiveData.getInstance().removeObserver(it) }
     }
 
     fun selectTab(index: Int) {

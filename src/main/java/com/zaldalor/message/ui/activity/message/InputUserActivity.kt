@@ -75,7 +75,7 @@ class InputUserActivity : AppBaseActivity<ActivityInputUserBinding>(R.layout.act
         binding.emptyHint.text = "单选"
         // The shared live data also carries values for other screens. Only "TransmitInput" values
         // replace this list.
-        UserListLiveData.getInstance().observeValue { selectList ->
+        UserListLiveData.getInstance().observeValue(this) { selectList ->
             if (selectList != null && selectList.type == "TransmitInput") {
                 contactAdapter.setData(selectList.list.orDefault(arrayListOf()))
             }

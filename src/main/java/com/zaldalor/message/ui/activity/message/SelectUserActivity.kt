@@ -54,7 +54,7 @@ class SelectUserActivity : AppBaseActivity<ActivitySelectUserBinding>(R.layout.a
 
         // A "TransmitSelect" value replaces the mirror and refreshes the adapter. Values with
         // other tags are ignored.
-        UserListLiveData.getInstance().observeValue { selectList ->
+        UserListLiveData.getInstance().observeValue(this) { selectList ->
             if (selectList != null && selectList.type == "TransmitSelect") {
                 selectedContacts.clear()
                 selectedContacts.addAll(selectList.list.orDefault(arrayListOf()))

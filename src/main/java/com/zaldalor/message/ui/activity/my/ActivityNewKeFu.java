@@ -125,7 +125,9 @@ public class ActivityNewKeFu extends BaseActivity<ActivityNewKefuBinding> {
 
         @Override
         public void onPermissionRequest(PermissionRequest request) {
-            if (request.getOrigin().toString().startsWith("https://") || request.getOrigin().toString().startsWith("http://")) {
+            // Only the chat page's own origin may capture; a request from any other page is denied.
+            Uri chatPage = Uri.parse(buildChatUrl());
+            if (chatPage.getScheme().equals(request.getOrigin().getScheme()) && chatPage.getAuthority().equals(request.getOrigin().getAuthority())) {
                 if (containsString(request.getResources(), PermissionRequest.RESOURCE_AUDIO_CAPTURE)) {
                     if (checkSelfPermission(android.Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                         String[] params = {android.Manifest.permission.RECORD_AUDIO};
@@ -138,16 +140,19 @@ public class ActivityNewKeFu extends BaseActivity<ActivityNewKefuBinding> {
                 } else {
                     request.grant(request.getResources());
                 }
+            } else {
+                request.deny();
             }
         }
 
         @Override
         public boolean onShowFileChooser(WebView webView, final ValueCallback<Uri[]> filePathCallback, WebChromeClient.FileChooserParams fileChooserParams) {
-            fileCallback = filePathCallback;
+            // Held only once the chooser is open, so the permission page's pause and resume leave it alone.
             if (PermissionHelper.INSTANCE.checkPermissions(ActivityNewKeFu.this, PermissionHelper.INSTANCE.getStoragePermissions()) == 0) {
                 Intent intent = fileChooserParams.createIntent();
                 try {
                     startActivityForResult(intent, fileRequestCode);
+                    fileCallback = filePathCallback;
                 } catch (ActivityNotFoundException e) {
                     filePathCallback.onReceiveValue(null);
                     return false;
@@ -160,6 +165,7 @@ public class ActivityNewKeFu extends BaseActivity<ActivityNewKefuBinding> {
 
                         try {
                             startActivityForResult(intent, fileRequestCode);
+                            fileCallback = filePathCallback;
                         } catch (ActivityNotFoundException e) {
                             filePathCallback.onReceiveValue(null);
                         }

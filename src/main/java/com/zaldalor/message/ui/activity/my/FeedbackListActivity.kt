@@ -14,6 +14,7 @@ import ext.addSpacing
 import ext.linear
 import util.orDefault
 import ext.withAdapter
+import toast.ToastUtils
 
 class FeedbackListActivity : AppBaseActivity<ActivityFeedbackListBinding>(R.layout.activity_feedback_list) {
     companion object {
@@ -71,10 +72,11 @@ class FeedbackListActivity : AppBaseActivity<ActivityFeedbackListBinding>(R.layo
                 } else {
                     adapter.addData(it.dataDto.list.orDefault(ArrayList()))
                 }
-                // Runs only on success.
                 binding.smartLayout.finishRefreshAndLoad(adapter)
             }, {
-
+                // A failed load still ends the refresh or load-more, and says why.
+                binding.smartLayout.finishRefreshAndLoad(adapter)
+                ToastUtils.showToast(it.message)
             })
     }
 }

@@ -19,6 +19,7 @@ import observer.LiveDataUtils
 import app.login.quicklogin.QuickLoginHelper
 import app.order.pay.SmsApi
 import user.UserManager
+import toast.ToastUtils
 
 class MySMSListActivity : AppBaseActivity<ActivityMySmsListBinding>(R.layout.activity_my_sms_list) {
 
@@ -105,7 +106,8 @@ class MySMSListActivity : AppBaseActivity<ActivityMySmsListBinding>(R.layout.act
             }
             binding.smartLayout.finishLoad(listAdapter)
         }, {
-
+            binding.smartLayout.finishLoad(listAdapter)
+            ToastUtils.showToast(it.message)
         })
     }
 

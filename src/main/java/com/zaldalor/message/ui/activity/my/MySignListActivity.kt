@@ -18,6 +18,7 @@ import ext.addDivider
 import ext.bindAdapter
 import ext.linearLayout
 import util.orDefault
+import toast.ToastUtils
 
 class MySignListActivity : AppBaseActivity<ActivityMySignListBinding>(R.layout.activity_my_sign_list) {
     companion object {
@@ -98,7 +99,10 @@ class MySignListActivity : AppBaseActivity<ActivityMySignListBinding>(R.layout.a
                 else binding.emptyView.visibility = View.VISIBLE
             } else signAdapter.addAll(it.dataDto.orDefault(arrayListOf()))
             binding.smartLayout.loadEnd(signAdapter)
-        }) { }
+        }) {
+            binding.smartLayout.loadEnd(signAdapter)
+            ToastUtils.showToast(it.message)
+        }
     }
 
     override fun initData() {

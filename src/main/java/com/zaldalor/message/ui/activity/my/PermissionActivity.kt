@@ -32,13 +32,14 @@ class PermissionActivity : XBaseBindingActivity<ActivityPermissionBinding>(R.lay
             // A null permission list is requested as an empty list.
             PermissionRequester.request(this, pendingPermissions.orDefault(arrayListOf()), object : PermissionCallback {
                 override fun onGranted() {
-                    // The listener is read at grant time. Only ok() is ever called on it here.
+                    // The listener is read at grant time: ok() on a grant, cancel() on a refusal.
                     val listener = getCallback()
                     listener?.ok()
                     finish()
                 }
 
                 override fun onCancel() {
+                    getCallback()?.cancel()
                     finish()
                 }
             })

@@ -36,6 +36,7 @@ object PermissionHelper {
         } else if (code == 0) listener.ok()
         else ConfirmDialog(activity, object : ConfirmDialog.ConfirmDialogListener {
             override fun onFirstClick() {
+                listener.cancel()
             }
 
             override fun onSecondClick() {

@@ -16,6 +16,7 @@ import ext.gridLayoutManager
 import ext.linearLayoutManager
 import ext.setupAdapter
 import user.UserManager
+import toast.ToastUtils
 
 /**
  * Entered only through start, which checks login first. The page fills in from loadData and
@@ -110,7 +111,7 @@ class ReadPackActivity : XBaseBindingActivity<ActivityRedPacketBinding>(R.layout
             getBinding().progressBar.progress = DefaultValueUtils.orDefault(redDto.balance_percentage,"0f").toFloat().toInt()
 
         },{
-
+            ToastUtils.showToast(it.message)
         })
     }
 

@@ -25,11 +25,15 @@ class VideoPlayActivity : AppBaseActivity<ActivityVideoPlayBinding>(
         getBinding().videoView.setMediaController(mediaController)
         getBinding().videoView.requestFocus()
 
-        // Dismissed only by the prepared callback. The dialog stays up if preparation never
-        // completes.
+        // Dismissed by the prepared callback, or by the error callback when the video can't be
+        // played (VideoView then shows its own error message).
         loadDialog.show()
         getBinding().videoView.setOnPreparedListener {
             loadDialog.dismiss()
+        }
+        getBinding().videoView.setOnErrorListener { _, _, _ ->
+            loadDialog.dismiss()
+            false
         }
         // Called before preparation finishes. VideoView holds the start until it is prepared.
         getBinding().videoView.start()

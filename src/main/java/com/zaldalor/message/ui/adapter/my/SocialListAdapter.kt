@@ -33,12 +33,12 @@ class SocialListAdapter : XRvBindingPureDataAdapter<SocialListDto>(R.layout.adap
             binding.videoView.visibility = View.GONE
         }
         binding.statusImageView.setThrottleClick {
-            // The viewer receives only the single status image. A null status_img becomes an empty
-            // string.
+            // The viewer receives only the single status image, shown first. A null status_img
+            // becomes an empty string.
             PhotoViewActivity.start(
                 it.context,
                 arrayListOf(data.status_img.orDefault("")),
-                position
+                0
             )
         }
 
@@ -47,9 +47,11 @@ class SocialListAdapter : XRvBindingPureDataAdapter<SocialListDto>(R.layout.adap
             binding.recyclerView.visibility = View.VISIBLE
             val pictures = data.photos.orDefault(ArrayList())
             binding.recyclerView.run {
-                // Every bind builds a new inner adapter and hands it this item's photo list.
+                // Every bind builds a new inner adapter and hands it this item's photo list; the
+                // divider is added on the row's first bind only.
                 val adapter = CircleImageAdapter()
-                gridLayoutManager(4).bindAdapter(adapter).addItemDecoration(
+                gridLayoutManager(4).bindAdapter(adapter)
+                if (itemDecorationCount == 0) addItemDecoration(
                     GradDivider(
                         context,
                         4f,

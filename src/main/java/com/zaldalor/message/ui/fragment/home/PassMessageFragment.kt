@@ -213,6 +213,8 @@ class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragme
         mediaList.clear()
         mediaUrls = ""
         imageUrls = ""
+        socialApp = null
+        time = null
 
         binding.nameText.setText("")
         binding.typeText.setText("")

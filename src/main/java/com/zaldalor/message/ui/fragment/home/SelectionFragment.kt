@@ -20,6 +20,7 @@ import ext.bindAdapter
 import util.dp2px
 import util.orDefault
 import ext.setLinearLayoutManager
+import toast.ToastUtils
 
 class SelectionFragment : XBaseBindingFragment<FragmentSelectionBinding>(R.layout.fragment_selection) {
 
@@ -98,7 +99,11 @@ class SelectionFragment : XBaseBindingFragment<FragmentSelectionBinding>(R.layou
                 smsAdapter.addData(it.dataDto.list.orDefault(arrayListOf()))
             }
             binding.smartLayout.finishLoad(smsAdapter)
-        },{})
+        },{
+            // A failed load still ends the refresh or load-more, and says why.
+            binding.smartLayout.finishLoad(smsAdapter)
+            ToastUtils.showToast(it.message)
+        })
     }
 
     private fun loadIndustryData() {

@@ -68,10 +68,10 @@ class SendFragment : XBaseBindingFragment<FragmentSendBinding>(R.layout.fragment
 
     override fun initView() {
         binding.setFragment(this)
-        // Registered without a lifecycle owner, unlike the observers below. A null value is
-        // skipped, so the text already in the editor stays.
-        LiveDataUtils.observeForever(SMSLiveData.getInstance()) { sms ->
-            if (sms == null) return@observeForever
+        // Bound to the view's lifecycle, so it goes with the view. A null value is skipped, so the
+        // text already in the editor stays.
+        LiveDataUtils.observe(SMSLiveData.getInstance(), viewLifecycleOwner) { sms ->
+            if (sms == null) return@observe
             smsDto = sms
             binding.etContent.setText(sms.content)
         }

@@ -11,14 +11,17 @@ import com.zaldalor.message.ui.adapter.viewpage.ViewPage2Adapter
 import com.zaldalor.message.ui.fragment.home.VipFragment
 import observer.observeChange
 
-class RechargeFragment(mContext: AppCompatActivity) :
+class RechargeFragment() :
     XBaseBindingFragment<FragmentRechargeBinding>(R.layout.fragment_recharge) {
 
-    val mActivity: AppCompatActivity = mContext
+    /** The host passed here is the one the fragment is added to; a restored fragment has none. */
+    constructor(mContext: AppCompatActivity) : this()
+
+    val mActivity: AppCompatActivity get() = requireActivity() as AppCompatActivity
 
     /**
      * Page 0 VipFragment (packages of type 1), page 1 RechargePassFragment (type 2); the adapter is
-     * hosted by the activity passed to the constructor.
+     * hosted by the activity the fragment is in.
      */
     private val adapter: ViewPage2Adapter by lazy {
         val fragments = ArrayList<Fragment>()

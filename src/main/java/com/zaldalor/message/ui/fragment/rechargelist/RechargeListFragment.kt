@@ -13,6 +13,7 @@ import ext.addDivider
 import ext.bindAdapter
 import ext.linearLayoutManager
 import manager.AppManager
+import toast.ToastUtils
 
 class RechargeListFragment : XBaseBindingFragment<FragmentRechargeListBinding>(R.layout.fragment_recharge_list) {
 
@@ -62,7 +63,9 @@ class RechargeListFragment : XBaseBindingFragment<FragmentRechargeListBinding>(R
 
                 binding.smartLayout.finishRefreshLoad(adapter)
             },{
-
+                // A failed load still ends the refresh or load-more, and says why.
+                binding.smartLayout.finishRefreshLoad(adapter)
+                ToastUtils.showToast(it.message)
             })
     }
 

@@ -15,6 +15,7 @@ import ext.linearLayoutManager
 import util.orDefault
 import ext.withAdapter
 import lifecycle.observeChanges
+import toast.ToastUtils
 
 class SendMessageListFragment :
     XBaseBindingFragment<FragmentSendMessageListBinding>(R.layout.fragment_send_message_list) {
@@ -79,7 +80,11 @@ class SendMessageListFragment :
                     // The layout is handed the adapter only after setData or addData has run.
                     binding.smartLayout.finishLoad(adapter)
                 }
-            ) {}
+            ) {
+                // A failed load still ends the refresh or load-more, and says why.
+                binding.smartLayout.finishLoad(adapter)
+                ToastUtils.showToast(it.message)
+            }
     }
 
 }

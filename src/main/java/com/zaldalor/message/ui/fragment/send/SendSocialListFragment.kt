@@ -15,6 +15,7 @@ import ext.linearLayoutManager
 import util.orDefault
 import ext.withAdapter
 import lifecycle.observeChanges
+import toast.ToastUtils
 
 class SendSocialListFragment : XBaseBindingFragment<FragmentSendSocialListBinding>(R.layout.fragment_send_social_list) {
 
@@ -76,7 +77,11 @@ class SendSocialListFragment : XBaseBindingFragment<FragmentSendSocialListBindin
                     // finishLoad is called after the adapter holds this page's items.
                     binding.smartLayout.finishLoad(adapter)
                 }
-            ) {}
+            ) {
+                // A failed load still ends the refresh or load-more, and says why.
+                binding.smartLayout.finishLoad(adapter)
+                ToastUtils.showToast(it.message)
+            }
     }
 
 }

@@ -14,6 +14,7 @@ import ext.bindAdapter
 import ext.createLinearLayoutManager
 import util.or
 import observer.LiveDataUtils
+import toast.ToastUtils
 
 /**
  * The received replies, locked and unlocked; the add button opens the consignee dialog. A paid
@@ -63,6 +64,8 @@ class MyConsigneeListActivity :
             }
             binding.refreshLayout.finishLoad(listAdapter)
         }, {
+            binding.refreshLayout.finishLoad(listAdapter)
+            ToastUtils.showToast(it.message)
         })
     }
 

@@ -34,6 +34,7 @@ public class NativeAdLayout extends RelativeLayout {
     private String complainBy;
     private final ViewExposureTracker monitor;
     private final AdConfig viewRecorder;
+    private ViewTreeObserver.OnWindowFocusChangeListener focusListener;
 
     public NativeAdLayout(@NonNull Context context, String adPlacementId) {
         super(context);
@@ -76,8 +77,9 @@ public class NativeAdLayout extends RelativeLayout {
 
     private void registerWindowFocusListener() {
         final NativeAdLayout host = this;
-        // Added once per constructor; gaining focus resumes and losing it pauses.
-        ViewTreeObserver.OnWindowFocusChangeListener focusListener = host::handleWindowFocusChange;
+        // Added once per constructor; gaining focus resumes and losing it pauses. A detach takes
+        // it off the window and the next attach puts it back.
+        focusListener = host::handleWindowFocusChange;
         getViewTreeObserver().addOnWindowFocusChangeListener(focusListener);
     }
 
@@ -178,6 +180,8 @@ public class NativeAdLayout extends RelativeLayout {
     @Override
     protected void onAttachedToWindow() {
         super.onAttachedToWindow();
+        getViewTreeObserver().removeOnWindowFocusChangeListener(focusListener);
+        getViewTreeObserver().addOnWindowFocusChangeListener(focusListener);
         // Tracking also follows attach state, so an attached view tracks even before any focus
         // change.
         monitor.startTracking();
@@ -186,6 +190,7 @@ public class NativeAdLayout extends RelativeLayout {
     @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
+        getViewTreeObserver().removeOnWindowFocusChangeListener(focusListener);
         monitor.stopTracking();
     }
 
