@@ -13,8 +13,7 @@ object LiveDataUtils {
         Observer<T> { action(it) }.also { liveData.observeForever(it) }
 }
 
-fun <T> LiveData<T>.observeValue(owner: LifecycleOwner? = null, action: (T?) -> Unit) =
-    if (owner == null) LiveDataUtils.observeForever(this, action) else LiveDataUtils.observe(this, owner, action)
+fun <T> LiveData<T>.observeValue(owner: LifecycleOwner, action: (T?) -> Unit) = LiveDataUtils.observe(this, owner, action)
 
 fun <T> LiveData<T>.observeNullable(owner: LifecycleOwner, action: (T?) -> Unit) = LiveDataUtils.observe(this, owner, action)
 

@@ -63,7 +63,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
     private val adapter by lazy {
         val fragments = mutableListOf<androidx.fragment.app.Fragment>(
             SendFragment(),
-            RechargeFragment(this),
+            RechargeFragment(),
             MyFragment()
         )
 

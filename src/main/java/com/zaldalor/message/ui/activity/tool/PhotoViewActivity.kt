@@ -49,7 +49,7 @@ class PhotoViewActivity : AppBaseActivity<ActivityPhotoViewBinding>(R.layout.act
 
             override fun getItemCount(): Int = images.size
         }
-        // ViewPager2 clamps the position to the list, as SocialListAdapter passes its row position.
+        // ViewPager2 clamps a position past the list to its last page.
         viewPager.setCurrentItem(intent.getIntExtra("position", 0), false)
     }
 

@@ -11,12 +11,10 @@ import com.zaldalor.message.ui.adapter.viewpage.ViewPage2Adapter
 import com.zaldalor.message.ui.fragment.home.VipFragment
 import observer.observeChange
 
-class RechargeFragment() :
+class RechargeFragment :
     XBaseBindingFragment<FragmentRechargeBinding>(R.layout.fragment_recharge) {
 
-    /** The host passed here is the one the fragment is added to; a restored fragment has none. */
-    constructor(mContext: AppCompatActivity) : this()
-
+    /** The activity the fragment is added to, also after the system restores it. */
     val mActivity: AppCompatActivity get() = requireActivity() as AppCompatActivity
 
     /**
