@@ -66,10 +66,7 @@ abstract class AppBaseActivity<B : ViewDataBinding>(@LayoutRes layoutId: Int = 0
         super.onResume()
         // Page visits are reported only in debug builds, keyed by the full class name.
         if (BuildFlags.isDebug) {
-            val className = this::class.java.simpleName
-            "Current Activity (Simple Name): $className"
             val fullClassName = this::class.java.name
-            "Current Activity (Full Name): $fullClassName"
             // report the page visit
             StatService.postBehavior(PayConfig.instance.baseUrl() + "/userBehaviorPost", UserManager.getUserId(), fullClassName, "page", null)
         }

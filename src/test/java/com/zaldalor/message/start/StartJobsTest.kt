@@ -66,7 +66,7 @@ class StartJobsTest {
             dialog.findViewById<View>(R.id.tv_agree).performClick()
             assertTrue(BuildFlags.privacyAgreed)
             assertTrue(TestKit.idleUntil { ConfigStore.getHomeAdNum() == 2 })
-            assertEquals("amps-splash", ConfigStore.getAdspread2())
+            assertEquals("amps-splash", ConfigStore.getAdspread())
             val container = spread.findViewById<ViewGroup>(R.id.ad_container)
             idle(1000)
             assertEquals("AD", (container.getChildAt(0) as TextView).text)

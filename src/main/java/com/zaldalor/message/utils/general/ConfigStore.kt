@@ -76,11 +76,11 @@ object ConfigStore {
         return DefaultValueUtils.orDefault(getConfigDto().home_ad_num, 0)
     }
 
-    fun getAdAppId2(): String {
+    fun getAdAppId(): String {
         return DefaultValueUtils.orDefault(getConfigDto().AdAppId, "")
     }
 
-    fun getAdspread2(): String {
+    fun getAdspread(): String {
         return DefaultValueUtils.orDefault(getConfigDto().Adspread, "")
     }
 

@@ -58,7 +58,7 @@ object StoragePermissionHelper {
         val permissions = mutableListOf<String>()
         // From API 33 the broad storage permissions were replaced by per-media ones, so the set
         // that is checked depends on the running SDK.
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
             permissions.add(Manifest.permission.READ_MEDIA_VIDEO)
         } else {

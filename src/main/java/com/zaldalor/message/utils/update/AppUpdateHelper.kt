@@ -170,18 +170,14 @@ class AppUpdateHelper(
                         taskSpeed: SpeedCalculator
                     ) {
 
-                        val totalLB = task.info
-                        val totalL: Long = (totalLB?.totalLength).orDefault(0L)
+                        val totalLength: Long = (task.info?.totalLength).orDefault(0L)
 
                         Logger.d(
                             "onDownloadFile",
-                            "currentOffset:${currentOffset}__totalLength${totalL.toString()}"
+                            "currentOffset:${currentOffset}__totalLength${totalLength}"
                         )
 
-                        val total = task.info
-                        val offset: Long = (total?.totalLength).orDefault(0L)
-
-                        val progress = (currentOffset.toFloat() / offset.toFloat() * 100).toInt()
+                        val progress = (currentOffset.toFloat() / totalLength.toFloat() * 100).toInt()
 
                         downloadCallback?.onProgress(progress)
 

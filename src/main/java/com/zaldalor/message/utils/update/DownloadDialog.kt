@@ -1,5 +1,7 @@
 package com.zaldalor.message.utils.update
 
+import com.zaldalor.message.R
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
@@ -9,7 +11,7 @@ import com.zaldalor.message.databinding.DialogDownApkBinding
 class DownloadDialog(
     private val mContext: Context,
     private val mListener: CancelListener
-) : BaseBindingDialog<DialogDownApkBinding>(mContext, 2131493021) {
+) : BaseBindingDialog<DialogDownApkBinding>(mContext, R.layout.dialog_down_apk) {
 
 
     interface CancelListener {

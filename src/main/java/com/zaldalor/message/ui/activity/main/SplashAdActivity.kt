@@ -21,13 +21,13 @@ class SplashAdActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash_ad)
-        val rp = AMPSRequestParameters.Builder().apply {
-            setSpaceId(ConfigStore.getAdspread2())
+        val requestParameters = AMPSRequestParameters.Builder().apply {
+            setSpaceId(ConfigStore.getAdspread())
             setTimeOut(5000)
             setWidth(AMPSScreenUtil.getScreenWidth(this@SplashAdActivity))
             setHeight(AMPSScreenUtil.getScreenHeight(this@SplashAdActivity))
         }.build()
-        splashAd = AMPSSplashAd(this, rp, object : AMPSSplashLoadEventListener {
+        splashAd = AMPSSplashAd(this, requestParameters, object : AMPSSplashLoadEventListener {
             override fun onAmpsAdLoaded() {
                 if (!isFinishing && !isDestroyed) {
                     splashAd?.show(findViewById<ViewGroup>(R.id.splash_container))

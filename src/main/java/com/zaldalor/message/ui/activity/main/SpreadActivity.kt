@@ -81,13 +81,12 @@ class SpreadActivity : AppBaseActivity<ActivitySpreadBinding>(R.layout.activity_
         override fun successCallback() = Unit
 
         override fun failCallback(ampsError: AMPSError) {
-            "initAMPSSDK failCallback ampsError : $ampsError"
         }
     }
 
     private fun initSdk() {
         val initConfig = AMPSInitConfig.Builder()
-            .setAppId(ConfigStore.getAdAppId2())
+            .setAppId(ConfigStore.getAdAppId())
             .setAppName("隐号电话")
             .openDebugLog(false)
             .setAMPSPrivacyConfig(AdPrivacyConfig())
@@ -104,7 +103,6 @@ class SpreadActivity : AppBaseActivity<ActivitySpreadBinding>(R.layout.activity_
      * dismissed.
      */
     private fun tryJumpWhenClicked() {
-        "jumpWhenCanClick canJumpImmediately== $canJumpImmediately"
         if (canJumpImmediately) {
             jumpToNextPage()
         } else {
@@ -129,11 +127,8 @@ class SpreadActivity : AppBaseActivity<ActivitySpreadBinding>(R.layout.activity_
     }
 
     private fun loadSplashAd() {
-        val status = AMPSSDK.sdkInitStatus()
-        "sdk init statu = $status"
         // 检查是否还有剩余的广告执行轮数
         if (remainingExecutions <= 0) {
-            "$TAG All ad executions completed."
             jumpToNextPage() // 所有轮次执行完毕，跳转
             return
         }
@@ -141,11 +136,8 @@ class SpreadActivity : AppBaseActivity<ActivitySpreadBinding>(R.layout.activity_
         // Checked after the round count, so finishing all rounds still jumps even if the page is
         // closing.
         if (isFinishing || isDestroyed) {
-            "$TAG Activity is not active. Aborting ad load."
             return
         }
-
-        "$TAG Starting ad execution. $remainingExecutions executions left."
         // Counted before loading, so a failed load still uses up a round. With homeAdNum = 2 and
         // both loads failing, two loads are tried and the page then jumps.
         remainingExecutions--
@@ -155,8 +147,8 @@ class SpreadActivity : AppBaseActivity<ActivitySpreadBinding>(R.layout.activity_
         // The previous round's ad is released before a new one replaces it.
         splashAd = null
 
-        val rp = AMPSRequestParameters.Builder().apply {
-            setSpaceId(ConfigStore.getAdspread2())
+        val requestParameters = AMPSRequestParameters.Builder().apply {
+            setSpaceId(ConfigStore.getAdspread())
             setTimeOut(5000)
             setWidth(AMPSScreenUtil.getScreenWidth(this@SpreadActivity))
             setHeight(AMPSScreenUtil.getScreenHeight(this@SpreadActivity))
@@ -164,29 +156,24 @@ class SpreadActivity : AppBaseActivity<ActivitySpreadBinding>(R.layout.activity_
 
         val eventListener = object : AMPSSplashLoadEventListener {
             override fun onAmpsAdLoaded() {
-                "$TAG onAdLoaded"
                 // The load callback can arrive after the page is gone, and showing into a dead
                 // container must be avoided.
                 if (isFinishing || isDestroyed) {
-                    "$TAG Activity destroyed before ad could be shown."
                     return
                 }
                 splashAd?.show(binding.adContainer)
             }
 
             override fun onAmpsAdFailed(ampsError: AMPSError) {
-                "$TAG onAdError code:${ampsError.code}; message:${ampsError.message}"
                 // 即使广告加载失败，也视为一轮结束，继续下一轮或跳转
                 loadSplashAd()
             }
 
             override fun onAmpsAdShow() {
-                "$TAG onAmpsAdShow"
                 // 广告显示，但还未关闭
             }
 
             override fun onAmpsAdDismiss() {
-                "$TAG onAmpsAdDismiss. This completes one cycle."
                 // 广告被关闭
                 if (remainingExecutions > 0){
                     loadSplashAd()
@@ -196,10 +183,9 @@ class SpreadActivity : AppBaseActivity<ActivitySpreadBinding>(R.layout.activity_
             }
 
             override fun onAmpsAdClicked() {
-                "$TAG onAmpsAdClicked"
             }
         }
-        splashAd = AMPSSplashAd(this, rp, eventListener)
+        splashAd = AMPSSplashAd(this, requestParameters, eventListener)
         splashAd?.loadAd()
     }
 
@@ -212,7 +198,6 @@ class SpreadActivity : AppBaseActivity<ActivitySpreadBinding>(R.layout.activity_
     fun startAdRounds(times: Int) {
         // Zero or negative rounds skip ads entirely and go straight on.
         if (times <= 0) {
-            "$TAG Ad execution times must be positive. Skipping."
             jumpToNextPage() // 如果次数无效，直接跳转
             return
         }
@@ -283,7 +268,6 @@ class SpreadActivity : AppBaseActivity<ActivitySpreadBinding>(R.layout.activity_
 
     override fun onDestroy() {
         super.onDestroy()
-        "$TAG onDestroy"
         // 释放开屏广告资源
         splashAd?.destroy()
         splashAd = null

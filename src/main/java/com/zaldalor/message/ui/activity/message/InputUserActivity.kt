@@ -71,7 +71,7 @@ class InputUserActivity : AppBaseActivity<ActivityInputUserBinding>(R.layout.act
     override fun initView() {
         binding.activity = this
 
-        binding.recycleView.linear().bindAdapter(contactAdapter).divider(0.5f, 2131099714)
+        binding.recycleView.linear().bindAdapter(contactAdapter).divider(0.5f, R.color.color_10000)
         binding.emptyHint.text = "单选"
         // The shared live data also carries values for other screens. Only "TransmitInput" values
         // replace this list.

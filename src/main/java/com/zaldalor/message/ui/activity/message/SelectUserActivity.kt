@@ -50,7 +50,7 @@ class SelectUserActivity : AppBaseActivity<ActivitySelectUserBinding>(R.layout.a
     override fun initView() {
         binding.activity = this
 
-        binding.recycleView.linear().bindAdapter(contactAdapter).divider(0.5f, 2131099714)
+        binding.recycleView.linear().bindAdapter(contactAdapter).divider(0.5f, R.color.color_10000)
 
         // A "TransmitSelect" value replaces the mirror and refreshes the adapter. Values with
         // other tags are ignored.

@@ -36,7 +36,7 @@ import java.util.Map;
 public class ActivityNewKeFu extends BaseActivity<ActivityNewKefuBinding> {
 
     public ActivityNewKeFu() {
-        super(2131492917);
+        super(R.layout.activity_new_kefu);
     }
 
     WebView webView;
@@ -220,7 +220,7 @@ public class ActivityNewKeFu extends BaseActivity<ActivityNewKefuBinding> {
             if (fileCallback == null) {
                 return;
             }
-            if (resultCode != -1) {
+            if (resultCode != RESULT_OK) {
                 fileCallback.onReceiveValue(null);
                 this.fileCallback = null;
                 return;

@@ -17,7 +17,7 @@ public class ConfirmDialog extends Dialog {
     private final ConfirmDialogListener listener;
 
     public ConfirmDialog(Context context, ConfirmDialogListener listener) {
-        super(context, 2131951971);
+        super(context, R.style.MyDialog);
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         this.listener = listener;
     }
@@ -62,7 +62,7 @@ public class ConfirmDialog extends Dialog {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131493022);
+        setContentView(R.layout.dialog_hint);
         bindViews();
     }
 

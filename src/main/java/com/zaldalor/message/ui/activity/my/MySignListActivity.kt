@@ -59,7 +59,7 @@ class MySignListActivity : AppBaseActivity<ActivityMySignListBinding>(R.layout.a
 
     override fun initView() {
         binding.setActivity(this)
-        binding.recycleView.linearLayout().bindAdapter(signAdapter).addDivider(1f, 2131099714)
+        binding.recycleView.linearLayout().bindAdapter(signAdapter).addDivider(1f, R.color.color_10000)
         // Other screens post "Sign" on RefreshLiveData to make this list reload.
         RefreshLiveData.getInstance().observeValue(this) {
             if (it == "Sign") binding.smartLayout.startRefresh()

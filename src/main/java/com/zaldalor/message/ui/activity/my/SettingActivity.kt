@@ -35,7 +35,7 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>(R.layout.activit
         val view = binding.recycleView.linearLayout()
         // Binds the items at once so the list shows before the network reply.
         adapter.binding(DataSource.items)
-        view.bindAdapter(adapter).addDivider(1f, 2131099714)
+        view.bindAdapter(adapter).addDivider(1f, R.color.color_10000)
     }
 
     /**

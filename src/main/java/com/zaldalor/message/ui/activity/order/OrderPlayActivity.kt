@@ -46,7 +46,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
      * Shown by pay() when consent is missing. Agreeing ticks the box, swaps the icon and calls pay()
      * again after 200 ms, which now goes on to payment.
      */
-    private val loadingDialog: VerifyAgreementDialog by lazy {
+    private val verifyAgreementDialog: VerifyAgreementDialog by lazy {
         VerifyAgreementDialog(activityContext, object : VerifyAgreementDialog.VerifyAgreementListener {
             override fun onAgree() {
                 binding.layoutAgree.isSelected = true
@@ -370,7 +370,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
             }
         } else {
             // Consent is missing, so ask through the dialog instead of paying.
-            loadingDialog.show()
+            verifyAgreementDialog.show()
         }
     }
 

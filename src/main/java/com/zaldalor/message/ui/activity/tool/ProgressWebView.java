@@ -1,5 +1,7 @@
 package com.zaldalor.message.ui.activity.tool;
 
+import com.zaldalor.message.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.util.AttributeSet;
@@ -26,7 +28,7 @@ public class ProgressWebView extends WebView {
         progressBar = new ProgressBar(context, null, android.R.attr.progressBarStyleHorizontal);
         AbsoluteLayout.LayoutParams lp = new AbsoluteLayout.LayoutParams(AbsoluteLayout.LayoutParams.MATCH_PARENT, 4, 0, 0);
         progressBar.setLayoutParams(lp);
-        progressBar.setProgressDrawable(getResources().getDrawable(2131231006));
+        progressBar.setProgressDrawable(getResources().getDrawable(R.drawable.bg_web_progress_bar));
         addView(progressBar);
         WebSettings settings = getSettings();
 

@@ -20,7 +20,7 @@ import toast.ToastUtils
 
 /**
  * Entered only through start, which checks login first. The page fills in from loadData and
- * loadMSg.
+ * loadMessages.
  */
 class ReadPackActivity : XBaseBindingActivity<ActivityRedPacketBinding>(R.layout.activity_red_packet) {
 
@@ -55,7 +55,7 @@ class ReadPackActivity : XBaseBindingActivity<ActivityRedPacketBinding>(R.layout
 
     override fun initData() {
         loadData()
-        loadMSg()
+        loadMessages()
     }
 
     override fun initView() {
@@ -81,7 +81,7 @@ class ReadPackActivity : XBaseBindingActivity<ActivityRedPacketBinding>(R.layout
         // Does nothing while redDto is still unbound.
         toastNoMore()
     }
-    private fun loadMSg() {
+    private fun loadMessages() {
         // On failure nothing changes and the marquee keeps its previous adapter.
         SmsApi.loadRedPacketMessages(this).subscribe({
             getBinding().messageView.adapter = RedPacketMarqueeAdapter(this,it.dataDto.listDto)

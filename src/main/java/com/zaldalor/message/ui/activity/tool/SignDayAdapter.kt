@@ -10,18 +10,18 @@ class SignDayAdapter : XRvBindingPureDataAdapter<SignDayDto>(R.layout.adapter_si
      * Background, text and icon are set in both branches so recycled rows don't keep old state.
      */
     override fun onBindItem(holder: XRvBindingHolder, position: Int, data: SignDayDto) {
-        val b = holder.getBinding() as AdapterSignDayBinding
-        b.signDay = data
+        val binding = holder.getBinding() as AdapterSignDayBinding
+        binding.signDay = data
         // Only exactly "1" counts as signed. Any other value, including null, shows the day's
         // name.
         if (data.is_sign == "1") {
-            b.dayView.setBackgroundResource(R.mipmap.bg_sign_day_sign_left_shape)
-            b.dayView.text = "已签"
-            b.statusIcon.setImageResource(R.mipmap.icon_sign_day_signed)
+            binding.dayView.setBackgroundResource(R.mipmap.bg_sign_day_sign_left_shape)
+            binding.dayView.text = "已签"
+            binding.statusIcon.setImageResource(R.mipmap.icon_sign_day_signed)
         } else {
-            b.dayView.setBackgroundResource(R.mipmap.bg_sign_day_right_shape)
-            b.dayView.text = data.name
-            b.statusIcon.setImageResource(R.mipmap.icon_sign_day)
+            binding.dayView.setBackgroundResource(R.mipmap.bg_sign_day_right_shape)
+            binding.dayView.text = data.name
+            binding.statusIcon.setImageResource(R.mipmap.icon_sign_day)
         }
 
     }

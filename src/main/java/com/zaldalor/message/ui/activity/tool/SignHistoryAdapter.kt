@@ -7,14 +7,14 @@ import com.zaldalor.message.databinding.AdapterSignHistoryBinding
 
 class SignHistoryAdapter : XRvBindingPureDataAdapter<RewardDto>(R.layout.adapter_sign_history) {
     override fun onBindItem(holder: XRvBindingHolder, position: Int, data: RewardDto) {
-        val b = holder.getBinding() as AdapterSignHistoryBinding
-        b.reward = data
+        val binding = holder.getBinding() as AdapterSignHistoryBinding
+        binding.reward = data
         // Only the first row gets the receivable icon and all later rows the success icon. Both
         // branches set it because holders are recycled.
         if (position == 0) {
-            b.icon.setImageResource(R.mipmap.icon_sign_receivable_money)
+            binding.icon.setImageResource(R.mipmap.icon_sign_receivable_money)
         } else {
-            b.icon.setImageResource(R.mipmap.icon_sign_success_money)
+            binding.icon.setImageResource(R.mipmap.icon_sign_success_money)
         }
     }
 }

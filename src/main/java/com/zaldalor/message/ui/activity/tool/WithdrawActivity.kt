@@ -39,12 +39,12 @@ class WithdrawActivity : XBaseBindingActivity<ActivityWithdrawBinding>(R.layout.
     }
 
     fun withdraw() {
-        val s = getBinding().etAccount.text.toString()
+        val account = getBinding().etAccount.text.toString()
         // Only emptiness is checked, so whitespace-only input goes through.
-        if (s.isEmpty()) {
+        if (account.isEmpty()) {
             Toast.makeText(this, "请输入支付宝账号", Toast.LENGTH_SHORT).show()
         } else {
-            SmsApi.bindAlipayAccount(this,s)
+            SmsApi.bindAlipayAccount(this,account)
                 .subscribe({
                     Toast.makeText(this, "提现成功", Toast.LENGTH_SHORT).show()
                     finish()
