@@ -6,7 +6,7 @@ import com.garrotix.mylibrary.base.XBaseBindingActivity
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.ActivityPermissionBinding
 import permission.PermissionCallback
-import permission.PermissionUtils as PermissionRequester
+import permission.PermissionUtils
 import util.orDefault
 
 class PermissionActivity : XBaseBindingActivity<ActivityPermissionBinding>(R.layout.activity_permission) {
@@ -30,7 +30,7 @@ class PermissionActivity : XBaseBindingActivity<ActivityPermissionBinding>(R.lay
         // The request starts 500 ms after initView rather than immediately.
         binding.root.postDelayed({
             // A null permission list is requested as an empty list.
-            PermissionRequester.request(this, pendingPermissions.orDefault(arrayListOf()), object : PermissionCallback {
+            PermissionUtils.request(this, pendingPermissions.orDefault(arrayListOf()), object : PermissionCallback {
                 override fun onGranted() {
                     // The listener is read at grant time: ok() on a grant, cancel() on a refusal.
                     val listener = getCallback()
