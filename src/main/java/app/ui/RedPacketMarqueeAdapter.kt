@@ -32,7 +32,7 @@ class RedPacketMarqueeAdapter(
 
     override fun onCreateView(view: XMarqueeView?): View {
         // With a null parent, the layout params of the inflated root are dropped.
-        return LayoutInflater.from(context).inflate(2131493134, null)
+        return LayoutInflater.from(context).inflate(R.layout.item_red_packet_marquee, null)
     }
 
 }

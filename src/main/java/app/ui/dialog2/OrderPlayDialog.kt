@@ -11,13 +11,13 @@ import base.BaseBindingDialog
 import app.order.pay.PayConfig
 import util.onSingleClick
 import util.orDefault
-import fuyou.FuyouPayLauncher as FuyouPayHelper
+import fuyou.FuyouPayLauncher
 import payresult.PayResultNavigator
 import app.order.pay.OrderPayRequests
 import toast.Toast2
 import time.DateUtils
 import toast.ToastUtils
-import wxpay.WechatPayLauncher as WechatPayHelper
+import wxpay.WechatPayLauncher
 import com.talvatia.pay.sdk.FUPayType
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.DialogOrderPlayBinding
@@ -25,13 +25,10 @@ import com.zaldalor.message.ui.dto.BaseResDto
 import com.zaldalor.message.ui.dto.buy.SmsPackageDto
 import io.reactivex.functions.Consumer
 
-class OrderPlayDialog constructor(
-    mContext: Context,
-    owner: LifecycleOwner,
+class OrderPlayDialog(
+    val mContext: Context,
+    private val owner: LifecycleOwner,
 ) : BaseBindingDialog<DialogOrderPlayBinding>(mContext, R.layout.dialog_order_play) {
-
-    val mContext: Context = mContext
-    private val owner = owner
 
     init {
         initWindow()
@@ -44,11 +41,11 @@ class OrderPlayDialog constructor(
      * icon as the ticked state, then calls pay() again after 200 ms. The box is now selected, so
      * the retry goes on to payment instead of reopening this dialog.
      */
-    val payDialog by lazy {
+    val verifyAgreementDialog by lazy {
         VerifyAgreementDialog(mContext, object : VerifyAgreementDialog.VerifyAgreementListener {
             override fun onAgree() {
                 binding.agreeCheckBox.isSelected = true
-                binding.agreeIcon.setImageResource(2131231182)
+                binding.agreeIcon.setImageResource(R.drawable.ic_checked)
                 binding.tvXy.postDelayed({
                     pay()
                 }, 200)
@@ -69,16 +66,16 @@ class OrderPlayDialog constructor(
         // 切换选择状态
         binding.agreeCheckBox.isSelected = !binding.agreeCheckBox.isSelected
         if (binding.agreeCheckBox.isSelected) {
-            binding.agreeIcon.setImageResource(2131231182)
+            binding.agreeIcon.setImageResource(R.drawable.ic_checked)
         } else {
-            binding.agreeIcon.setImageResource(2131231197)
+            binding.agreeIcon.setImageResource(R.drawable.ic_no_check)
         }
     }
 
     /**
      * Payment needs the agreement box ticked; otherwise only the agreement dialog opens. The
      * dialog is dismissed before each request starts, so failures appear as toasts. Each method
-     * picks between the FuyouPayHelper route and its own route through PayConfig.
+     * picks between the FuyouPayLauncher route and its own route through PayConfig.
      */
     fun pay() {
         // 检验是否勾选协议
@@ -89,7 +86,7 @@ class OrderPlayDialog constructor(
                     dismiss()
                     if (PayConfig.instance.get().isAliFuyouPay()) {
                         OrderPayRequests.requestFuyouPayRefresh(owner, selectedPackage?.id.orDefault("")).subscribe({ dto ->
-                            FuyouPayHelper.instance.pay(mContext, dto.dataDto, FUPayType.ALIPAYJL)
+                            FuyouPayLauncher.launch(mContext, dto.dataDto, FUPayType.ALIPAYJL)
                         }, {
                             Toast2.show(mContext, it.message)
                         })
@@ -101,19 +98,19 @@ class OrderPlayDialog constructor(
                     dismiss()
                     if (PayConfig.instance.get().isWxFuyouPay()) {
                         OrderPayRequests.requestFuyouPayRefresh(owner, selectedPackage?.id.orDefault("")).subscribe({ dto ->
-                            FuyouPayHelper.instance.pay(mContext, dto.dataDto, FUPayType.WX_MINI_PROGRAM)
+                            FuyouPayLauncher.launch(mContext, dto.dataDto, FUPayType.WX_MINI_PROGRAM)
                         }, {
                             Toast2.show(mContext, it.message)
                         })
                     } else {
                         OrderPayRequests.requestWechatPayRefresh(owner, selectedPackage?.id.orDefault("")).subscribe({
-                            WechatPayHelper.pay(mContext, it.dataDto)
+                            WechatPayLauncher.launch(mContext, it.dataDto)
                         }, WechatErrorHandler)
                     }
                 }
             }
         } else {
-            payDialog.show()
+            verifyAgreementDialog.show()
         }
     }
 
@@ -127,13 +124,13 @@ class OrderPlayDialog constructor(
         when (type) {
             1 -> {
                 payType = "alipay"
-                binding.alipayIcon.setImageResource(2131231237)
-                binding.wechatIcon.setImageResource(2131231238)
+                binding.alipayIcon.setImageResource(R.drawable.icon_select_color)
+                binding.wechatIcon.setImageResource(R.drawable.icon_select_default)
             }
             2 -> {
                 payType = "wechat"
-                binding.wechatIcon.setImageResource(2131231237)
-                binding.alipayIcon.setImageResource(2131231238)
+                binding.wechatIcon.setImageResource(R.drawable.icon_select_color)
+                binding.alipayIcon.setImageResource(R.drawable.icon_select_default)
             }
         }
     }

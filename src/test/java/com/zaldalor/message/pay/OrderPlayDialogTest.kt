@@ -112,9 +112,9 @@ class OrderPlayDialogTest {
         val dialog = openDialog()
         val count = server.orders.size
         tap(dialog.binding.payButton)
-        assertTrue(dialog.payDialog.isShowing)
+        assertTrue(dialog.verifyAgreementDialog.isShowing)
         assertEquals(count, server.orders.size)
-        tap(dialog.payDialog.binding.secondButton)
+        tap(dialog.verifyAgreementDialog.binding.secondButton)
         ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS)
         assertTrue(TestKit.idleUntil { server.orders.size == count + 1 })
         val order = server.orders.last()

@@ -29,7 +29,7 @@ class AgreementDialog(context: Context) :
             .append("《用户协议》").setClickSpan(object :ClickableSpan(){
                 // Links use the given color without underline. Both spans repeat this styling.
                 override fun updateDrawState(ds: TextPaint) {
-                    ds.color = ContextCompat.getColor(context,2131099713)
+                    ds.color = ContextCompat.getColor(context,R.color.color_089BFF)
                     ds.isUnderlineText = false
                 }
 
@@ -42,7 +42,7 @@ class AgreementDialog(context: Context) :
             })
             .append("和").append("《隐私政策》").setClickSpan(object :ClickableSpan(){
                 override fun updateDrawState(ds: TextPaint) {
-                    ds.color = ContextCompat.getColor(context,2131099713)
+                    ds.color = ContextCompat.getColor(context,R.color.color_089BFF)
                     ds.isUnderlineText = false
                 }
 

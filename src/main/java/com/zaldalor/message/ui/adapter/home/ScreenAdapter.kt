@@ -28,11 +28,11 @@ class ScreenAdapter : XRvBindingPureDataAdapter<ScreenDto>(R.layout.adapter_scre
     private var selectedIndex = 0
 
     fun setSelectedIndex(index: Int) {
-        val fIndex = selectedIndex
+        val previousIndex = selectedIndex
         selectedIndex = index
         // Both the old and new positions rebind so the old highlight clears; choosing the current
         // index just rebinds it twice.
-        notifyItemChanged(fIndex)
+        notifyItemChanged(previousIndex)
         notifyItemChanged(selectedIndex)
     }
 }

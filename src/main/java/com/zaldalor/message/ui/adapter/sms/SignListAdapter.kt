@@ -33,15 +33,15 @@ class SignListAdapter(private val listener: OnSignClickListener) :
         // shows status_note.
         when (data.status) {
             0 -> {
-                itemBinding.timeText.setTextColorRes(2131099713)
+                itemBinding.timeText.setTextColorRes(R.color.color_089BFF)
             }
 
             1 -> {
-                itemBinding.timeText.setTextColorRes(2131099736)
+                itemBinding.timeText.setTextColorRes(R.color.color_66C668)
             }
 
             else -> {
-                itemBinding.timeText.setTextColorRes(2131099768)
+                itemBinding.timeText.setTextColorRes(R.color.color_FF6060)
                 itemBinding.topLayout.visibility = View.VISIBLE
                 itemBinding.statusText.text = data.status_note
             }
@@ -50,14 +50,14 @@ class SignListAdapter(private val listener: OnSignClickListener) :
         // renders as private.
         when (data.is_public_sgin) {
             1 -> {
-                itemBinding.actionButton.setShapeBackgroundColorRes(2131099765)
-                itemBinding.actionButton.setTextColor(ContextCompat.getColor(itemBinding.actionButton.context, 2131099713))
+                itemBinding.actionButton.setShapeBackgroundColorRes(R.color.color_F9FDFF)
+                itemBinding.actionButton.setTextColor(ContextCompat.getColor(itemBinding.actionButton.context, R.color.color_089BFF))
                 itemBinding.actionButton.text = "公共"
             }
 
             else -> {
-                itemBinding.actionButton.setShapeBackgroundColorRes(2131099762)
-                itemBinding.actionButton.setTextColor(ContextCompat.getColor(itemBinding.actionButton.context, 2131099716))
+                itemBinding.actionButton.setShapeBackgroundColorRes(R.color.color_F4FFFB)
+                itemBinding.actionButton.setTextColor(ContextCompat.getColor(itemBinding.actionButton.context, R.color.color_20BB89))
                 itemBinding.actionButton.text = "私人"
             }
         }

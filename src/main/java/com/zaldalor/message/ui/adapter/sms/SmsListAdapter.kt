@@ -33,15 +33,15 @@ class SmsListAdapter(private val listener: OnSmsItemClickListener) :
         // shows status_note.
         when (data.status) {
             0 -> {
-                itemBinding.statusText.setTextColorRes(2131099713)
+                itemBinding.statusText.setTextColorRes(R.color.color_089BFF)
             }
 
             1 -> {
-                itemBinding.statusText.setTextColorRes(2131099736)
+                itemBinding.statusText.setTextColorRes(R.color.color_66C668)
             }
 
             else -> {
-                itemBinding.statusText.setTextColorRes(2131099768)
+                itemBinding.statusText.setTextColorRes(R.color.color_FF6060)
                 itemBinding.noteLayout.visibility = View.VISIBLE
                 itemBinding.noteText.text = data.status_note
             }

@@ -20,7 +20,7 @@ import ext.gridLayoutManager
 import ext.withAdapter
 import util.loadImage
 import util.orDefault
-import com.luck.picture.lib.interfaces.OnResultCallbackListener as OnResultListener
+import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.login.quicklogin.QuickLoginHelper
 import observer.LiveDataUtils
 import picture.PictureHelper
@@ -90,7 +90,7 @@ class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragme
             override fun addImage() {
                 StoragePermissionHelper.requestStoragePermission(mActivity, object : StoragePermissionHelper.PermissionGrantedListener {
                     override fun ok() {
-                        PictureHelper.open(mActivity, ArrayList(), 3 - imageAdapter.dataList.size, object : OnResultListener<LocalMedia> {
+                        PictureHelper.open(mActivity, ArrayList(), 3 - imageAdapter.dataList.size, object : OnResultCallbackListener<LocalMedia> {
                             override fun onResult(result: ArrayList<LocalMedia>?) {
                                 imageAdapter.dataList.addAll(result.orDefault(ArrayList()).map { it.realPath })
                                 imageAdapter.notifyDataSetChanged()
@@ -226,7 +226,7 @@ class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragme
     fun openPicker() {
         StoragePermissionHelper.requestStoragePermission(mActivity, object : StoragePermissionHelper.PermissionGrantedListener {
             override fun ok() {
-                PictureHelper.open(mActivity, mediaList, 1, object : OnResultListener<LocalMedia> {
+                PictureHelper.open(mActivity, mediaList, 1, object : OnResultCallbackListener<LocalMedia> {
                     override fun onResult(result: ArrayList<LocalMedia>?) {
                         // Only a non-empty pick replaces mediaList. A cancelled or empty result
                         // keeps the previous selection and cover.
