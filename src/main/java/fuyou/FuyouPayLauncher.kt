@@ -12,10 +12,6 @@ import pay.PayEvent
  * Hands a Fuyou order to the pay SDK; its answer goes to PayRefreshData.
  */
 object FuyouPayLauncher {
-    val instance get() = this
-
-    fun pay(context: Context, dto: FYPayDto, type: FUPayType) = launch(context, dto, type)
-
     fun launch(context: Context, dto: FYPayDto, type: FUPayType) {
         val model = FUPayParamModel().apply {
             mchnt_cd = dto.mchnt_cd

@@ -42,12 +42,11 @@ internal class NetworkTransformer : ObservableTransformer<Any, Any> {
             client.addNetworkInterceptor(networkInterceptor)
 
             //create Retrofit.Builder
-            val retrofit = Retrofit.Builder()
+            return Retrofit.Builder()
                 .baseUrl(baseUrl) //网络请求 baseUrl
                 .client(client.build())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(GsonConverterFactory.create()).build()
-            return retrofit
         }
 
     }

@@ -11,14 +11,11 @@ class QueryParamInterceptor : Interceptor {
             .scheme(request.url.scheme)
             .host(request.url.host)
 
-        var url = urlBuilder.build()
         // Every request gets action=0 added to its query.
         urlBuilder.addQueryParameter("action", "0")
-        url = urlBuilder.build()
+        val url = urlBuilder.build()
         //去除参数值中的首尾空白和换行
-        val map: MutableMap<String, String?> = LinkedHashMap()
-        val newPNames = url.queryParameterNames
-        for (key in newPNames) {
+        for (key in url.queryParameterNames) {
             var value = url.queryParameter(key)
             if (value != null) {
                 // Only values containing spaces or newlines are rewritten. They are trimmed at
@@ -28,7 +25,7 @@ class QueryParamInterceptor : Interceptor {
                         "\n"
                     )
                 ) {
-                    value = value.trim().toString().replace(
+                    value = value.trim().replace(
                         "\n",
                         ""
                     )
@@ -38,8 +35,6 @@ class QueryParamInterceptor : Interceptor {
                     urlBuilder.addQueryParameter(key, value)
                 }
             }
-
-            map[key] = value
         }
 
 
@@ -52,8 +47,6 @@ class QueryParamInterceptor : Interceptor {
             .addHeader("Accept-Language", "zh")
 
 
-        val build = requestBuilder.build()
-
-        return chain.proceed(build).newBuilder().build()
+        return chain.proceed(requestBuilder.build()).newBuilder().build()
     }
 }

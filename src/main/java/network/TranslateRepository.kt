@@ -35,7 +35,7 @@ object TranslateRepository {
             throw RuntimeException("BaseHttpRequest Error: Retrofit 未实例化，请使用 onBindingBaseUrl 初始化接口类！")
         }
 
-        val s = ApiRegistry.services[LibNetWorkInterface::class.java.name] as LibNetWorkInterface
+        val api = ApiRegistry.services[LibNetWorkInterface::class.java.name] as LibNetWorkInterface
         val map = ArrayMap<String, Any>()
         map["q"] = text
         map["from"] = from
@@ -48,6 +48,6 @@ object TranslateRepository {
         map["sign"] = SignUtils().sign(text, salt)
 
         // Responses are checked and scoped to owner by subscribeWithLifecycle.
-        return s.translate(map).subscribeWithLifecycle<LibBaseResDto<List<TranslateDto>>>(owner)
+        return api.translate(map).subscribeWithLifecycle<LibBaseResDto<List<TranslateDto>>>(owner)
     }
 }

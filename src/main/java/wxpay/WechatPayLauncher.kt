@@ -11,8 +11,6 @@ import toast.ToastUtils
  * Sends a WeChat app payment; WXPayEntryActivity receives its answer.
  */
 object WechatPayLauncher {
-    fun pay(context: Context, dto: WechatPayDto) = launch(context, dto)
-
     fun launch(context: Context, dto: WechatPayDto) {
         val appId = ConfigStore.getWxPayAppId()
         val api = WXAPIFactory.createWXAPI(context, appId)

@@ -23,7 +23,7 @@ object OrderPayRequests {
      * Builds the order play request with pay_type 3; a missing base URL or Retrofit instance
      * throws RuntimeException instead of returning an ApiSingle.
      */
-    fun requestOrderPlay(
+    fun requestOrderPlayUnlock(
         owner: LifecycleOwner,
         id: String
     ): ApiSingle<BaseResDto<Any>> {
@@ -51,18 +51,18 @@ object OrderPayRequests {
         val api: OrderPlayInterface = ServiceRegistry.services()[OrderPlayInterface::class.java.name] as OrderPlayInterface
         val fields = ArrayMap<String, Any>()
         fields.put("id", id)
-        // pay_type 3 is sent by requestOrderPlay, requestOrderPlayStatus, requestOrderPlayRefresh
-        // and requestOrderPlayConfirm alike; change them together.
+        // pay_type 3 is sent by requestOrderPlayUnlock, requestOrderPlayVip, requestOrderPlaySms
+        // and requestOrderPlayOpen alike; change them together.
         fields.put("pay_type", 3)
         // The map goes to the interface method as built; id is never checked here, so an empty id
         // is sent unchanged.
-        return RequestLauncher.launch(api.orderPlay(fields), owner)
+        return RequestLauncher.launch(api.orderPlayUnlock(fields), owner)
     }
 
     /**
-     * Same service lookup as requestOrderPlay, but sends pay_type 8 and expects a FYPayDto body.
+     * Same service lookup as requestOrderPlayUnlock, but sends pay_type 8 and expects a FYPayDto body.
      */
-    fun requestFuyouPay(
+    fun requestFuyouPayUnlock(
         owner: LifecycleOwner,
         id: String
     ): ApiSingle<BaseResDto<FYPayDto>> {
@@ -79,17 +79,17 @@ object OrderPayRequests {
         val api: OrderPlayInterface = ServiceRegistry.services()[OrderPlayInterface::class.java.name] as OrderPlayInterface
         val fields = ArrayMap<String, Any>()
         fields.put("id", id)
-        // pay_type 8 is sent by every Fuyou function here (pay, status, refresh, confirm); change
+        // pay_type 8 is sent by every Fuyou function here (unlock, vip, sms, open); change
         // them together.
         fields.put("pay_type", 8)
-        return RequestLauncher.launch(api.fuyouPay(fields), owner)
+        return RequestLauncher.launch(api.fuyouPayUnlock(fields), owner)
     }
 
     /**
-     * Same service lookup as requestOrderPlay, but sends pay_type 2 and expects a WechatPayDto
+     * Same service lookup as requestOrderPlayUnlock, but sends pay_type 2 and expects a WechatPayDto
      * body.
      */
-    fun requestWechatPay(
+    fun requestWechatPayUnlock(
         owner: LifecycleOwner,
         id: String
     ): ApiSingle<BaseResDto<WechatPayDto>> {
@@ -106,16 +106,16 @@ object OrderPayRequests {
         val api: OrderPlayInterface = ServiceRegistry.services()[OrderPlayInterface::class.java.name] as OrderPlayInterface
         val fields = ArrayMap<String, Any>()
         fields.put("id", id)
-        // pay_type 2 is sent by every Wechat function here (pay, status, refresh, confirm); change
+        // pay_type 2 is sent by every Wechat function here (unlock, vip, sms, open); change
         // them together.
         fields.put("pay_type", 2)
-        return RequestLauncher.launch(api.wechatPay(fields), owner)
+        return RequestLauncher.launch(api.wechatPayUnlock(fields), owner)
     }
 
     /**
-     * Status call for the pay_type 3 family; the body type stays Any, matching requestOrderPlay.
+     * VIP renewal for the pay_type 3 family; the body type stays Any, matching requestOrderPlayUnlock.
      */
-    fun requestOrderPlayStatus(
+    fun requestOrderPlayVip(
         owner: LifecycleOwner,
         id: String
     ): ApiSingle<BaseResDto<Any>> {
@@ -135,14 +135,14 @@ object OrderPayRequests {
         fields.put("pay_type", 3)
         // Same two fields as the pay call, so the status request differs from it only in the
         // interface method used.
-        return RequestLauncher.launch(api.orderPlayStatus(fields), owner)
+        return RequestLauncher.launch(api.orderPlayVip(fields), owner)
     }
 
     /**
-     * Status call for the pay_type 8 family; the body type stays FYPayDto, matching
-     * requestFuyouPay.
+     * VIP renewal for the pay_type 8 family; the body type stays FYPayDto, matching
+     * requestFuyouPayUnlock.
      */
-    fun requestFuyouPayStatus(
+    fun requestFuyouPayVip(
         owner: LifecycleOwner,
         id: String
     ): ApiSingle<BaseResDto<FYPayDto>> {
@@ -160,14 +160,14 @@ object OrderPayRequests {
         val fields = ArrayMap<String, Any>()
         fields.put("id", id)
         fields.put("pay_type", 8)
-        return RequestLauncher.launch(api.fuyouPayStatus(fields), owner)
+        return RequestLauncher.launch(api.fuyouPayVip(fields), owner)
     }
 
     /**
-     * Status call for the pay_type 2 family; the body type stays WechatPayDto, matching
-     * requestWechatPay.
+     * VIP renewal for the pay_type 2 family; the body type stays WechatPayDto, matching
+     * requestWechatPayUnlock.
      */
-    fun requestWechatPayStatus(
+    fun requestWechatPayVip(
         owner: LifecycleOwner,
         id: String
     ): ApiSingle<BaseResDto<WechatPayDto>> {
@@ -185,14 +185,14 @@ object OrderPayRequests {
         val fields = ArrayMap<String, Any>()
         fields.put("id", id)
         fields.put("pay_type", 2)
-        return RequestLauncher.launch(api.wechatPayStatus(fields), owner)
+        return RequestLauncher.launch(api.wechatPayVip(fields), owner)
     }
 
     /**
-     * Refresh call for the pay_type 8 family, with the same id and pay_type fields as
-     * requestFuyouPay.
+     * SMS purchase for the pay_type 8 family, with the same id and pay_type fields as
+     * requestFuyouPayUnlock.
      */
-    fun requestFuyouPayRefresh(
+    fun requestFuyouPaySms(
         owner: LifecycleOwner,
         id: String
     ): ApiSingle<BaseResDto<FYPayDto>> {
@@ -210,14 +210,14 @@ object OrderPayRequests {
         val fields = ArrayMap<String, Any>()
         fields.put("id", id)
         fields.put("pay_type", 8)
-        return RequestLauncher.launch(api.fuyouPayRefresh(fields), owner)
+        return RequestLauncher.launch(api.fuyouPaySms(fields), owner)
     }
 
     /**
-     * Refresh call for the pay_type 3 family, with the same id and pay_type fields as
-     * requestOrderPlay.
+     * SMS purchase for the pay_type 3 family, with the same id and pay_type fields as
+     * requestOrderPlayUnlock.
      */
-    fun requestOrderPlayRefresh(
+    fun requestOrderPlaySms(
         owner: LifecycleOwner,
         id: String
     ): ApiSingle<BaseResDto<Any>> {
@@ -235,14 +235,14 @@ object OrderPayRequests {
         val fields = ArrayMap<String, Any>()
         fields.put("id", id)
         fields.put("pay_type", 3)
-        return RequestLauncher.launch(api.orderPlayRefresh(fields), owner)
+        return RequestLauncher.launch(api.orderPlaySms(fields), owner)
     }
 
     /**
-     * Refresh call for the pay_type 2 family, with the same id and pay_type fields as
-     * requestWechatPay.
+     * SMS purchase for the pay_type 2 family, with the same id and pay_type fields as
+     * requestWechatPayUnlock.
      */
-    fun requestWechatPayRefresh(
+    fun requestWechatPaySms(
         owner: LifecycleOwner,
         id: String
     ): ApiSingle<BaseResDto<WechatPayDto>> {
@@ -260,14 +260,14 @@ object OrderPayRequests {
         val fields = ArrayMap<String, Any>()
         fields.put("id", id)
         fields.put("pay_type", 2)
-        return RequestLauncher.launch(api.wechatPayRefresh(fields), owner)
+        return RequestLauncher.launch(api.wechatPaySms(fields), owner)
     }
 
     /**
-     * Confirm call for the pay_type 3 family; like the others it throws if the registries are not
+     * Consignee opening for the pay_type 3 family; like the others it throws if the registries are not
      * set up.
      */
-    fun requestOrderPlayConfirm(
+    fun requestOrderPlayOpen(
         owner: LifecycleOwner,
         id: String
     ): ApiSingle<BaseResDto<Any>> {
@@ -285,14 +285,14 @@ object OrderPayRequests {
         val fields = ArrayMap<String, Any>()
         fields.put("id", id)
         fields.put("pay_type", 3)
-        return RequestLauncher.launch(api.orderPlayConfirm(fields), owner)
+        return RequestLauncher.launch(api.orderPlayOpen(fields), owner)
     }
 
     /**
-     * Confirm call for the pay_type 8 family; like the others it throws if the registries are not
+     * Consignee opening for the pay_type 8 family; like the others it throws if the registries are not
      * set up.
      */
-    fun requestFuyouPayConfirm(
+    fun requestFuyouPayOpen(
         owner: LifecycleOwner,
         id: String
     ): ApiSingle<BaseResDto<FYPayDto>> {
@@ -310,14 +310,14 @@ object OrderPayRequests {
         val fields = ArrayMap<String, Any>()
         fields.put("id", id)
         fields.put("pay_type", 8)
-        return RequestLauncher.launch(api.fuyouPayConfirm(fields), owner)
+        return RequestLauncher.launch(api.fuyouPayOpen(fields), owner)
     }
 
     /**
-     * Confirm call for the pay_type 2 family; like the others it throws if the registries are not
+     * Consignee opening for the pay_type 2 family; like the others it throws if the registries are not
      * set up.
      */
-    fun requestWechatPayConfirm(
+    fun requestWechatPayOpen(
         owner: LifecycleOwner,
         id: String
     ): ApiSingle<BaseResDto<WechatPayDto>> {
@@ -335,6 +335,6 @@ object OrderPayRequests {
         val fields = ArrayMap<String, Any>()
         fields.put("id", id)
         fields.put("pay_type", 2)
-        return RequestLauncher.launch(api.wechatPayConfirm(fields), owner)
+        return RequestLauncher.launch(api.wechatPayOpen(fields), owner)
     }
 }

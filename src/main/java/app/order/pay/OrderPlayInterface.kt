@@ -10,55 +10,55 @@ import retrofit2.http.FormUrlEncoded
 import retrofit2.http.POST
 
 /**
- * Pay requests by order kind: unsuffixed unlocks a consignee, Status renews VIP, Refresh buys SMS,
- * Confirm opens the consignee service. pay_type picks the channel (3 Alipay, 2 WeChat, 8 Fuyou).
+ * Pay requests by order kind: Unlock unlocks a consignee, Vip renews VIP, Sms buys SMS, Open
+ * opens the consignee service. pay_type picks the channel (3 Alipay, 2 WeChat, 8 Fuyou).
  */
 interface OrderPlayInterface {
     @FormUrlEncoded
     @POST("api/pay/unlock")
-    fun orderPlay(@FieldMap fields: ArrayMap<String, Any>): Observable<BaseResDto<Any>>
+    fun orderPlayUnlock(@FieldMap fields: ArrayMap<String, Any>): Observable<BaseResDto<Any>>
 
     @FormUrlEncoded
     @POST("api/pay/unlock")
-    fun fuyouPay(@FieldMap fields: ArrayMap<String, Any>): Observable<BaseResDto<FYPayDto>>
+    fun fuyouPayUnlock(@FieldMap fields: ArrayMap<String, Any>): Observable<BaseResDto<FYPayDto>>
 
     @FormUrlEncoded
     @POST("api/pay/unlock")
-    fun wechatPay(@FieldMap fields: ArrayMap<String, Any>): Observable<BaseResDto<WechatPayDto>>
+    fun wechatPayUnlock(@FieldMap fields: ArrayMap<String, Any>): Observable<BaseResDto<WechatPayDto>>
 
     @FormUrlEncoded
     @POST("api/pay/vip")
-    fun orderPlayStatus(@FieldMap fields: ArrayMap<String, Any>): Observable<BaseResDto<Any>>
+    fun orderPlayVip(@FieldMap fields: ArrayMap<String, Any>): Observable<BaseResDto<Any>>
 
     @FormUrlEncoded
     @POST("api/pay/vip")
-    fun fuyouPayStatus(@FieldMap fields: ArrayMap<String, Any>): Observable<BaseResDto<FYPayDto>>
+    fun fuyouPayVip(@FieldMap fields: ArrayMap<String, Any>): Observable<BaseResDto<FYPayDto>>
 
     @FormUrlEncoded
     @POST("api/pay/vip")
-    fun wechatPayStatus(@FieldMap fields: ArrayMap<String, Any>): Observable<BaseResDto<WechatPayDto>>
+    fun wechatPayVip(@FieldMap fields: ArrayMap<String, Any>): Observable<BaseResDto<WechatPayDto>>
 
     @FormUrlEncoded
     @POST("api/pay/sms")
-    fun orderPlayRefresh(@FieldMap fields: ArrayMap<String, Any>): Observable<BaseResDto<Any>>
+    fun orderPlaySms(@FieldMap fields: ArrayMap<String, Any>): Observable<BaseResDto<Any>>
 
     @FormUrlEncoded
     @POST("api/pay/sms")
-    fun fuyouPayRefresh(@FieldMap fields: ArrayMap<String, Any>): Observable<BaseResDto<FYPayDto>>
+    fun fuyouPaySms(@FieldMap fields: ArrayMap<String, Any>): Observable<BaseResDto<FYPayDto>>
 
     @FormUrlEncoded
     @POST("api/pay/sms")
-    fun wechatPayRefresh(@FieldMap fields: ArrayMap<String, Any>): Observable<BaseResDto<WechatPayDto>>
+    fun wechatPaySms(@FieldMap fields: ArrayMap<String, Any>): Observable<BaseResDto<WechatPayDto>>
 
     @FormUrlEncoded
     @POST("api/pay/open")
-    fun orderPlayConfirm(@FieldMap fields: ArrayMap<String, Any>): Observable<BaseResDto<Any>>
+    fun orderPlayOpen(@FieldMap fields: ArrayMap<String, Any>): Observable<BaseResDto<Any>>
 
     @FormUrlEncoded
     @POST("api/pay/open")
-    fun fuyouPayConfirm(@FieldMap fields: ArrayMap<String, Any>): Observable<BaseResDto<FYPayDto>>
+    fun fuyouPayOpen(@FieldMap fields: ArrayMap<String, Any>): Observable<BaseResDto<FYPayDto>>
 
     @FormUrlEncoded
     @POST("api/pay/open")
-    fun wechatPayConfirm(@FieldMap fields: ArrayMap<String, Any>): Observable<BaseResDto<WechatPayDto>>
+    fun wechatPayOpen(@FieldMap fields: ArrayMap<String, Any>): Observable<BaseResDto<WechatPayDto>>
 }

@@ -11,9 +11,6 @@ import java.io.File
  */
 object SmsApi {
 
-    val instance: SmsApi
-        get() = this
-
     private val api: SmsService
         get() = ServiceRegistry.service(SmsService::class.java)
 

@@ -85,25 +85,25 @@ class OrderPlayDialog(
                 "alipay" -> {
                     dismiss()
                     if (PayConfig.instance.get().isAliFuyouPay()) {
-                        OrderPayRequests.requestFuyouPayRefresh(owner, selectedPackage?.id.orDefault("")).subscribe({ dto ->
+                        OrderPayRequests.requestFuyouPaySms(owner, selectedPackage?.id.orDefault("")).subscribe({ dto ->
                             FuyouPayLauncher.launch(mContext, dto.dataDto, FUPayType.ALIPAYJL)
                         }, {
                             Toast2.show(mContext, it.message)
                         })
                     } else {
-                        OrderPayRequests.requestOrderPlayRefresh(owner, selectedPackage?.id.orDefault("")).subscribe(AlipayResultHandler, AlipayErrorHandler)
+                        OrderPayRequests.requestOrderPlaySms(owner, selectedPackage?.id.orDefault("")).subscribe(AlipayResultHandler, AlipayErrorHandler)
                     }
                 }
                 "wechat" -> {
                     dismiss()
                     if (PayConfig.instance.get().isWxFuyouPay()) {
-                        OrderPayRequests.requestFuyouPayRefresh(owner, selectedPackage?.id.orDefault("")).subscribe({ dto ->
+                        OrderPayRequests.requestFuyouPaySms(owner, selectedPackage?.id.orDefault("")).subscribe({ dto ->
                             FuyouPayLauncher.launch(mContext, dto.dataDto, FUPayType.WX_MINI_PROGRAM)
                         }, {
                             Toast2.show(mContext, it.message)
                         })
                     } else {
-                        OrderPayRequests.requestWechatPayRefresh(owner, selectedPackage?.id.orDefault("")).subscribe({
+                        OrderPayRequests.requestWechatPaySms(owner, selectedPackage?.id.orDefault("")).subscribe({
                             WechatPayLauncher.launch(mContext, it.dataDto)
                         }, WechatErrorHandler)
                     }

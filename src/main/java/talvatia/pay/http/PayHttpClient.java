@@ -141,13 +141,13 @@ public class PayHttpClient {
         try {
             JSONObject jsonObject = new JSONObject(response.data.toString());
             String message = jsonObject.opt("message").toString();
-            String order_token = "";
+            String orderToken = "";
             // 优先使用支付模型中的订单token
             if (FUPayManager.getInstance().getPayModel() != null) {
-                order_token = FUPayManager.getInstance().getPayModel().order_token;
+                orderToken = FUPayManager.getInstance().getPayModel().order_token;
             }
             LogUtils.i("message=" + message);
-            ret = DesUtils.decryptDES(message, order_token);
+            ret = DesUtils.decryptDES(message, orderToken);
             LogUtils.i("message=" + ret);
         } catch (Exception e) {
             e.printStackTrace();
@@ -188,27 +188,27 @@ public class PayHttpClient {
             builder = wifiClient.newBuilder();
         }
 
-        OkHttpClient.Builder builder2;
+        OkHttpClient.Builder shortBuilder;
 
         if (wifiShortClient == null) {
-            builder2 = new OkHttpClient.Builder()
+            shortBuilder = new OkHttpClient.Builder()
                     .retryOnConnectionFailure(false)
                     .connectTimeout(3, TimeUnit.SECONDS)
                     .writeTimeout(3, TimeUnit.SECONDS)
                     .readTimeout(3, TimeUnit.SECONDS)
                     .protocols(Collections.singletonList(Protocol.HTTP_1_1));
         } else {
-            builder2 = wifiShortClient.newBuilder();
+            shortBuilder = wifiShortClient.newBuilder();
         }
 
         NetworkDns networkDns = NetworkDns.getInstance();
         networkDns.setNetwork(network);
 
         builder.socketFactory(socketFactory).dns(networkDns);
-        builder2.socketFactory(socketFactory).dns(networkDns);
+        shortBuilder.socketFactory(socketFactory).dns(networkDns);
 
         wifiClient = builder.build();
-        wifiShortClient = builder2.build();
+        wifiShortClient = shortBuilder.build();
         LogUtils.i("初始化wifiOkHttpCLient " + true);
         wifiReady = true;
         wifiConnected = true;
@@ -316,8 +316,8 @@ public class PayHttpClient {
             builder.headers(Headers.of(headers));
         builder.url(url);
         // 构建表单请求数据
-        List<FormFilePart> ffp = params.files;
-        if (ffp == null) {
+        List<FormFilePart> fileParts = params.files;
+        if (fileParts == null) {
             // 普通表单请求、GET请求
             switch (method) {
                 case GET:
@@ -342,10 +342,10 @@ public class PayHttpClient {
         } else {
             // 带文件的表单请求
             MultipartBody.Builder multiPartBuilder = new MultipartBody.Builder().setType(MultipartBody.FORM);
-            for (FormFilePart ff : ffp) {
-                File file = new File(ff.getFilePath());
+            for (FormFilePart filePart : fileParts) {
+                File file = new File(filePart.getFilePath());
                 RequestBody fileBody = RequestBody.create(MediaType.parse("multipart/form-data"), file);
-                multiPartBuilder.addFormDataPart(ff.getFieldName(), file.getName(), fileBody);
+                multiPartBuilder.addFormDataPart(filePart.getFieldName(), file.getName(), fileBody);
             }
             for (String key : params.keySet()) {
                 multiPartBuilder.addFormDataPart(key, params.get(key).toString());

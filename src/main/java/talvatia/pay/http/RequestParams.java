@@ -96,13 +96,13 @@ public class RequestParams extends LinkedHashMap<String, Object> {
 
 
     public void encryptWithToken(String mchntCd, String orderId) {
-        String contentJson2 = getContentJson();
-        String order_token = "";
+        String content = getContentJson();
+        String orderToken = "";
         // 优先使用支付模型中的订单token
         if (FUPayManager.getInstance().getPayModel() != null) {
-            order_token = FUPayManager.getInstance().getPayModel().order_token;
+            orderToken = FUPayManager.getInstance().getPayModel().order_token;
         }
-        LogUtils.i("contentJson=" + contentJson2);
+        LogUtils.i("contentJson=" + content);
         if (!TextUtils.isEmpty(mchntCd)) {
             put("mchnt_cd", mchntCd);
         }
@@ -110,26 +110,26 @@ public class RequestParams extends LinkedHashMap<String, Object> {
             put("order_id", orderId);
         }
 
-        put("message", DesUtils.encryptDES(contentJson2, order_token));
+        put("message", DesUtils.encryptDES(content, orderToken));
     }
 
     public void encryptWithModel(FUPayParamModel paramModel, String mchntCd, String orderId) {
-        String contentJson2 = getContentJson();
-        String order_token = "";
+        String content = getContentJson();
+        String orderToken = "";
         // 优先使用支付模型中的订单token，其次使用传入模型中的token
         if (FUPayManager.getInstance().getPayModel() != null) {
-            order_token = FUPayManager.getInstance().getPayModel().order_token;
+            orderToken = FUPayManager.getInstance().getPayModel().order_token;
         } else if (paramModel != null) {
-            order_token = paramModel.order_token;
+            orderToken = paramModel.order_token;
         }
-        LogUtils.i("contentJson=" + contentJson2);
+        LogUtils.i("contentJson=" + content);
         if (!TextUtils.isEmpty(mchntCd)) {
             put("mchnt_cd", mchntCd);
         }
         if (!TextUtils.isEmpty(orderId)) {
             put("order_id", orderId);
         }
-        put("message", DesUtils.encryptDES(contentJson2, order_token));
+        put("message", DesUtils.encryptDES(content, orderToken));
     }
 
 

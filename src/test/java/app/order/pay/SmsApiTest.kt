@@ -82,7 +82,7 @@ class SmsApiTest {
     @Test
     fun paidOrderCreditsThePackage() {
         login("13800000002")
-        OrderPayRequests.requestFuyouPayRefresh(owner, "1").subscribe({ result = it.dataDto.order_id }, { result = it })
+        OrderPayRequests.requestFuyouPaySms(owner, "1").subscribe({ result = it.dataDto.order_id }, { result = it })
         server.markPaid(waitForResult() as String)
         result = null
         SmsApi.loadMessageOverview(owner).subscribe({ result = it.dataDto.num }, { result = it })

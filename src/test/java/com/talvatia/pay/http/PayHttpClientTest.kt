@@ -37,7 +37,7 @@ class PayHttpClientTest {
     private fun startFuyouOrder(): FUPayParamModel {
         TestKit.login()
         var model: FUPayParamModel? = null
-        OrderPayRequests.requestFuyouPayRefresh(activity, "1").subscribe({ dto ->
+        OrderPayRequests.requestFuyouPaySms(activity, "1").subscribe({ dto ->
             model = FUPayParamModel().apply { mchnt_cd = dto.dataDto.mchnt_cd; order_id = dto.dataDto.order_id; order_amt = dto.dataDto.order_amt; order_token = dto.dataDto.order_token }
         }, {})
         TestKit.idleUntil { model != null }

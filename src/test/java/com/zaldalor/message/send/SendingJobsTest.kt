@@ -141,7 +141,7 @@ class SendingJobsTest {
         if (verified) {
             var order: String? = null
             SmsApi.verifyIdentity(owner, "张三", "11010119900101123X").subscribe({
-                OrderPayRequests.requestOrderPlayRefresh(owner, "1").subscribe({ order = it.dataDto.toString().substringAfter("out_trade_no=").substringBefore("&") }, {})
+                OrderPayRequests.requestOrderPlaySms(owner, "1").subscribe({ order = it.dataDto.toString().substringAfter("out_trade_no=").substringBefore("&") }, {})
             }, {})
             until { order != null }
             assertTrue(server.markPaid(order!!))

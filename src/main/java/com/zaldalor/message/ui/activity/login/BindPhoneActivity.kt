@@ -75,7 +75,7 @@ class BindPhoneActivity: AppBaseActivity<ActivityBindPhoneBinding>(R.layout.acti
 
     fun requestSmsCode(captcha:String) {
         val phone = binding.phoneInput.text.toString()
-        SmsApi.instance.sendCaptcha(this, phone, captcha,"user_bind_mobile")
+        SmsApi.sendCaptcha(this, phone, captcha,"user_bind_mobile")
             .subscribe({ result ->
                 ToastUtils.show("验证码发送成功")
                 // The countdown starts only after the server accepts the send, so a failed request
@@ -105,7 +105,7 @@ class BindPhoneActivity: AppBaseActivity<ActivityBindPhoneBinding>(R.layout.acti
             return
         }
 
-        SmsApi.instance.registerUser(this, phone, code, password)
+        SmsApi.registerUser(this, phone, code, password)
             .subscribe({ result ->
                 ToastUtils.show("绑定成功")
                 finish()

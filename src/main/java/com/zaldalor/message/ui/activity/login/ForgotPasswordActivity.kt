@@ -89,7 +89,7 @@ class ForgotPasswordActivity : AppBaseActivity<ActivityForgotPasswordBinding>(R.
 
     fun requestSmsCode(captcha: String) {
         val phone = binding.codeInput.text.toString()
-        SmsApi.instance.sendCaptcha(this, phone, captcha,"reset_pwd")
+        SmsApi.sendCaptcha(this, phone, captcha,"reset_pwd")
             .subscribe({ result ->
                 ToastUtils.show("验证码发送成功")
                 // The countdown starts only after the send succeeds.
@@ -118,7 +118,7 @@ class ForgotPasswordActivity : AppBaseActivity<ActivityForgotPasswordBinding>(R.
             return
         }
 
-        SmsApi.instance.resetPassword(this, phone, code, password)
+        SmsApi.resetPassword(this, phone, code, password)
             .subscribe({ result ->
                 ToastUtils.show("重置成功")
                 finish()

@@ -213,7 +213,7 @@ class SpreadActivity : AppBaseActivity<ActivitySpreadBinding>(R.layout.activity_
     }
 
     fun fetchConfig() {
-        val apiSingle = SmsApi.instance.loadAppConfig(this)
+        val apiSingle = SmsApi.loadAppConfig(this)
         apiSingle.subscribe(
             {
                 ConfigStore.setGone(DefaultValueUtils.orDefault(it.dataDto.config, 0) == 1)

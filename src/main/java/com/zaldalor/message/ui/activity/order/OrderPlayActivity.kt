@@ -129,8 +129,8 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
     fun pay() {
         // Consent gates every request. Without it only the dialog appears and no request is made.
         if (binding.layoutAgree.isSelected) {
-            // Each order kind uses its own request family: SMS the Refresh calls, Vip the Status
-            // calls, Open_Consignee the Confirm calls, Unlock_Consignee the unsuffixed ones.
+            // Each order kind uses its own request family: SMS the Sms calls, Vip the Vip calls,
+            // Open_Consignee the Open calls, Unlock_Consignee the Unlock ones.
             when (type) {
                 //Open_Consignee=开启代收；Unlock_Consignee=解锁代收；Vip=续费VIP；SMS=短信购买
                 "SMS" -> {
@@ -142,7 +142,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                             if (PayConfig.instance.get().isAliFuyouPay()) {
                                 //短信_富有支付宝支付
                                 OrderPayRequests
-                                    .requestFuyouPayRefresh(this, shoppingId)
+                                    .requestFuyouPaySms(this, shoppingId)
                                     .subscribe(
                                         {
                                             // The response dataDto goes to the SDK launcher
@@ -162,7 +162,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                                 // Non-Fuyou Alipay path. Failures are shown by
                                 // SmsAlipayErrorLogger.
                                 OrderPayRequests
-                                    .requestOrderPlayRefresh(this, shoppingId)
+                                    .requestOrderPlaySms(this, shoppingId)
                                     .subscribe(
                                         {
                                             // The result page receives dataDto only in its
@@ -178,7 +178,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                             if (PayConfig.instance.get().isWxFuyouPay()) {
                                 //短信_富有微信支付
                                 OrderPayRequests
-                                    .requestFuyouPayRefresh(this, shoppingId)
+                                    .requestFuyouPaySms(this, shoppingId)
                                     .subscribe({
                                         // This is the same Fuyou request as the Alipay branch.
                                         // WX_MINI_PROGRAM makes the SDK pay through WeChat.
@@ -193,7 +193,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                             } else {
                                 //短信_非富有微信支付
                                 OrderPayRequests
-                                    .requestWechatPayRefresh(this, shoppingId)
+                                    .requestWechatPaySms(this, shoppingId)
                                     .subscribe({
                                         // Nothing here waits for the payment outcome. The page
                                         // closes only when PayRefreshData reports success.
@@ -205,14 +205,14 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                 }
 
                 "Vip" -> {
-                    // Same channel and Fuyou switch as SMS, but through the Status requests.
+                    // Same channel and Fuyou switch as SMS, but through the Vip requests.
                     when (payChannel) {
                         "alipay" -> {
                             //Vip_支付宝支付
                             if (PayConfig.instance.get().isAliFuyouPay()) {
                                 //Vip_富有支付宝支付
                                 OrderPayRequests
-                                    .requestFuyouPayStatus(this, shoppingId)
+                                    .requestFuyouPayVip(this, shoppingId)
                                     .subscribe({
                                         FuyouPayLauncher.launch(
                                             activityContext,
@@ -225,7 +225,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                             } else {
                                 //Vip_非富有支付宝支付
                                 OrderPayRequests
-                                    .requestOrderPlayStatus(this, shoppingId)
+                                    .requestOrderPlayVip(this, shoppingId)
                                     .subscribe({
                                         PayResultNavigator().open(this, it.dataDto.toString())
                                     }, VipAlipayErrorLogger)
@@ -237,7 +237,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                             if (PayConfig.instance.get().isWxFuyouPay()) {
                                 //Vip_富有微信支付
                                 OrderPayRequests
-                                    .requestFuyouPayStatus(this, shoppingId)
+                                    .requestFuyouPayVip(this, shoppingId)
                                     .subscribe({
                                         FuyouPayLauncher.launch(
                                             activityContext,
@@ -250,7 +250,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                             } else {
                                 //Vip_非富有微信支付
                                 OrderPayRequests
-                                    .requestWechatPayStatus(this, shoppingId)
+                                    .requestWechatPayVip(this, shoppingId)
                                     .subscribe({
                                         WechatPayLauncher.launch(this, it.dataDto)
                                     }, VipWechatErrorLogger)
@@ -260,14 +260,14 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                 }
 
                 "Open_Consignee" -> {
-                    // Same channel and Fuyou switch as SMS, but through the Confirm requests.
+                    // Same channel and Fuyou switch as SMS, but through the Open requests.
                     when (payChannel) {
                         "alipay" -> {
                             //开启代收_支付宝支付
                             if (PayConfig.instance.get().isAliFuyouPay()) {
                                 //开启代收_富有支付宝支付
                                 OrderPayRequests
-                                    .requestFuyouPayConfirm(this, shoppingId)
+                                    .requestFuyouPayOpen(this, shoppingId)
                                     .subscribe({
                                         FuyouPayLauncher.launch(
                                             activityContext,
@@ -280,7 +280,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                             } else {
                                 //开启代收_非富有支付宝支付
                                 OrderPayRequests
-                                    .requestOrderPlayConfirm(this, shoppingId)
+                                    .requestOrderPlayOpen(this, shoppingId)
                                     .subscribe({
                                         PayResultNavigator().open(this, it.dataDto.toString())
                                     }, OpenAlipayErrorLogger)
@@ -292,7 +292,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                             if (PayConfig.instance.get().isWxFuyouPay()) {
                                 //开启代收_富有微信支付
                                 OrderPayRequests
-                                    .requestFuyouPayConfirm(this, shoppingId)
+                                    .requestFuyouPayOpen(this, shoppingId)
                                     .subscribe({
                                         FuyouPayLauncher.launch(
                                             activityContext,
@@ -305,7 +305,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                             } else {
                                 // 开启代收_非富有微信支付
                                 OrderPayRequests
-                                    .requestWechatPayConfirm(this, shoppingId)
+                                    .requestWechatPayOpen(this, shoppingId)
                                     .subscribe({
                                         WechatPayLauncher.launch(this, it.dataDto)
                                     }, OpenWechatErrorLogger)
@@ -315,14 +315,14 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                 }
 
                 "Unlock_Consignee" -> {
-                    // Same channel and Fuyou switch as SMS, but through the unsuffixed requests.
+                    // Same channel and Fuyou switch as SMS, but through the Unlock requests.
                     when (payChannel) {
                         "alipay" -> {
                             //解锁代收_支付宝支付
                             if (PayConfig.instance.get().isAliFuyouPay()) {
                                 //解锁代收_富有支付宝支付
                                 OrderPayRequests
-                                    .requestFuyouPay(this, shoppingId)
+                                    .requestFuyouPayUnlock(this, shoppingId)
                                     .subscribe({
                                         FuyouPayLauncher.launch(
                                             activityContext,
@@ -335,7 +335,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                             } else {
                                 //解锁代收_非富有支付宝支付
                                 OrderPayRequests
-                                    .requestOrderPlay(this, shoppingId)
+                                    .requestOrderPlayUnlock(this, shoppingId)
                                     .subscribe({
                                         PayResultNavigator().open(this, it.dataDto.toString())
                                     }, UnlockAlipayErrorLogger)
@@ -346,7 +346,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                             if (PayConfig.instance.get().isWxFuyouPay()) {
                                 //解锁代收_富有微信支付
                                 OrderPayRequests
-                                    .requestFuyouPay(this, shoppingId)
+                                    .requestFuyouPayUnlock(this, shoppingId)
                                     .subscribe({
                                         FuyouPayLauncher.launch(
                                             activityContext,
@@ -359,7 +359,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                             } else {
                                 //解锁代收_非富有微信支付
                                 OrderPayRequests
-                                    .requestWechatPay(this, shoppingId)
+                                    .requestWechatPayUnlock(this, shoppingId)
                                     .subscribe({
                                         WechatPayLauncher.launch(this, it.dataDto)
                                     }, UnlockWechatErrorLogger)

@@ -77,7 +77,7 @@ class SelectionFragment : XBaseBindingFragment<FragmentSelectionBinding>(R.layou
     }
 
     private fun loadSmsList(){
-        SmsApi.instance.loadSmsByIndustry(this, typeId, status, binding.smartLayout.pageIndex, keyword
+        SmsApi.loadSmsByIndustry(this, typeId, status, binding.smartLayout.pageIndex, keyword
         ).subscribe({
             // pageCount starts at 1 on the first response so the increment below counts from a
             // valid base.
@@ -107,7 +107,7 @@ class SelectionFragment : XBaseBindingFragment<FragmentSelectionBinding>(R.layou
     }
 
     private fun loadIndustryData() {
-        SmsApi.instance.loadIndustries(this).subscribe({
+        SmsApi.loadIndustries(this).subscribe({
             it.dataDto.run {
                 bannerAdapter.setDatas(it.dataDto.ad_list.orDefault(arrayListOf()))
                 // Kept so tab selections can look up their type id later.

@@ -49,7 +49,7 @@ class SendMessageListFragment :
     private fun loadData() {
         // pageIndex is read at call time, so each load requests the page the layout currently
         // points at.
-        SmsApi.instance.loadSendList(this, binding.smartLayout.pageIndex)
+        SmsApi.loadSendList(this, binding.smartLayout.pageIndex)
             .subscribe(
                 { res: BaseResDto<BaseResPageDto<SendListDto>> ->
                     if (binding.smartLayout.pageCount == 0) {

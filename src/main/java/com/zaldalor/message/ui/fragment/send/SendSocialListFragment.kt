@@ -46,7 +46,7 @@ class SendSocialListFragment : XBaseBindingFragment<FragmentSendSocialListBindin
 
     private fun loadData() {
         // The page requested is whatever pageIndex the layout holds when this runs.
-        SmsApi.instance.loadSocialList(this, binding.smartLayout.pageIndex)
+        SmsApi.loadSocialList(this, binding.smartLayout.pageIndex)
             .subscribe(
                 { res: BaseResDto<BaseResPageDto<SocialListDto>> ->
                     if (binding.smartLayout.pageCount == 0) {
