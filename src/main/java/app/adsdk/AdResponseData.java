@@ -29,9 +29,8 @@ public class AdResponseData {
     public String getSpaceId() {
         // Stays empty unless json and its ext object are both present.
         String spaceId = "";
-        JSONObject pJson = json;
-        if (pJson != null) {
-            JSONObject ext = JsonUtil.getJSONObject(pJson, "ext");
+        if (json != null) {
+            JSONObject ext = JsonUtil.getJSONObject(json, "ext");
             if (ext != null) {
                 spaceId = JsonUtil.getStringFromJson(ext, "spaceId");
             }
@@ -59,9 +58,8 @@ public class AdResponseData {
      */
     public String getId() {
         String id = "";
-        JSONObject pJson = json;
-        if (pJson != null) {
-            id = JsonUtil.getStringFromJson(pJson, "id");
+        if (json != null) {
+            id = JsonUtil.getStringFromJson(json, "id");
         }
         return id;
     }

@@ -84,9 +84,9 @@ public class EventReportFactory {
             initDevice();
             // The AdCore session is the default. If it is null, sessionInfo stays unset unless a
             // factory supplies one.
-            AdSession ai = AdCoreManager.getInstance().getOrCreateImplement(context).getSession();
-            if (ai != null) {
-                setSession(ai);
+            AdSession session = AdCoreManager.getInstance().getOrCreateImplement(context).getSession();
+            if (session != null) {
+                setSession(session);
             }
             return this;
         }

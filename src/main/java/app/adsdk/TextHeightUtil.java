@@ -30,6 +30,6 @@ public class TextHeightUtil {
         int fontHeight = fontMetrics.bottom - fontMetrics.top;
         // Extra spacing, already in pixels, is scaled by the multiplier, rounded, and added between
         // lines only. Example: 3 lines with a 20px font give 60 plus two gaps.
-        return (int) (fontHeight * textNum) + Math.round(space * drop) * (textNum >= 1 ? textNum - 1 : 0);
+        return fontHeight * textNum + Math.round(space * drop) * (textNum >= 1 ? textNum - 1 : 0);
     }
 }

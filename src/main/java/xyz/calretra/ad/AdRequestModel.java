@@ -154,19 +154,19 @@ public class AdRequestModel implements IDeepCopyModel {
     // Builds a JSON array of currency codes, defaulting to CNY
     public void setCurrencyList(CurrencyConfig currencyConfig) {
         // currencyConfig itself must not be null. Only a null list falls back to CNY.
-        List<String> cs = currencyConfig.getCurrencies();
-        if (cs != null) {
+        List<String> currencies = currencyConfig.getCurrencies();
+        if (currencies != null) {
             StringBuilder ret = new StringBuilder();
             ret.append("[");
-            for (String c : cs) {
+            for (String code : currencies) {
                 ret.append("\"");
-                ret.append(c);
+                ret.append(code);
                 ret.append("\"");
                 ret.append(",");
             }
             // An empty list gives []. Otherwise the trailing comma is replaced, so ["USD","CNY",
             // becomes ["USD","CNY"].
-            if (cs.isEmpty()) {
+            if (currencies.isEmpty()) {
                 ret.append("]");
             } else {
                 ret.replace(ret.length() - 1, ret.length(), "]");
@@ -345,8 +345,8 @@ public class AdRequestModel implements IDeepCopyModel {
     /**
      * Replaces the session ID generated at construction.
      */
-    public void setSessionId(String sesionId) {
-        this.sessionId = sesionId;
+    public void setSessionId(String sessionId) {
+        this.sessionId = sessionId;
     }
 
     public String getTemplateId() {

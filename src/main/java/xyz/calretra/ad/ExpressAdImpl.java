@@ -149,10 +149,10 @@ class ExpressAdImpl extends AbstractAd implements AdDisplay {
                 InteractiveView layout = (InteractiveView) childView;
                 final String interactionType = layout.getInteractionType();
                 final String actionType = layout.getActionType();
-                InteractionListener listener1 = createInteractionListener(adEvent.getChildView(), interactionType, actionType);
+                InteractionListener interactionListener = createInteractionListener(adEvent.getChildView(), interactionType, actionType);
 
-                if (listener1 != null) {
-                    layout.setListener(listener1);
+                if (interactionListener != null) {
+                    layout.setListener(interactionListener);
                 }
             }
         }

@@ -65,8 +65,8 @@ public class ImpressionReporter extends AbstractAdListener {
 
         @Override
         public void run() {
-            // The implementation is cast to AdStrategy with no null check before use.
-            AdStrategy manager = (AdStrategy) AdStrategyManager.getInstance().getOrCreateImplement(context);
+            // The implementation is used with no null check.
+            AdStrategy manager = AdStrategyManager.getInstance().getOrCreateImplement(context);
 
             manager.handleAdInfos(items);
         }

@@ -56,9 +56,9 @@ public class TouchInterceptAdView extends BaseTouchAdView {
         // Both flags stay false unless the container is a ClickableView, so no interception
         // happens otherwise.
         if (adContainer instanceof ClickableView) {
-            ClickableView temp = ((ClickableView) adContainer);
-            clickable = temp.isClickable();
-            interceptEnabled = temp.isInterceptEnabled();
+            ClickableView clickableView = (ClickableView) adContainer;
+            clickable = clickableView.isClickable();
+            interceptEnabled = clickableView.isInterceptEnabled();
         }
     }
 

@@ -27,10 +27,10 @@ public interface UnifiedNativeAd extends ExpressAdHandle {
      *
      *
      * @param activity 当前活动上下文
-     * @param favitView 广告容器
+     * @param container 广告容器
      * @param clickViews 被监听的集合列表
      */
-    void registerView(Activity activity, ASNPUnifiedExpressContainer favitView, List<View> clickViews);
+    void registerView(Activity activity, ASNPUnifiedExpressContainer container, List<View> clickViews);
 
     /**
      * 获取原生广告模型

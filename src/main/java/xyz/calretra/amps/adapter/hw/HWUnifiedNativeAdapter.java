@@ -361,13 +361,13 @@ public class HWUnifiedNativeAdapter extends AMPSUnifiedNativeAdapter<NativeAd> {
             VideoConfiguration videoConfiguration = videoSettings.build();
             mSrc.setVideoConfiguration(videoConfiguration);
 
-            MediaView mediaViewS = new MediaView(mContext);
+            MediaView hwMediaView = new MediaView(mContext);
             FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
-            mediaViewS.setLayoutParams(layoutParams);
-            mediaViewS.setId(View.generateViewId());
-            mediaView.addView(mediaViewS, layoutParams);
+            hwMediaView.setLayoutParams(layoutParams);
+            hwMediaView.setId(View.generateViewId());
+            mediaView.addView(hwMediaView, layoutParams);
             NativeView view = null;
-            ViewParent parent = mediaViewS.getParent();
+            ViewParent parent = hwMediaView.getParent();
             // 向上查找包裹的NativeView; none above it leaves the media view unbound
             while(parent != null){
                 boolean isRootNative = parent instanceof NativeView;
@@ -380,7 +380,7 @@ public class HWUnifiedNativeAdapter extends AMPSUnifiedNativeAdapter<NativeAd> {
             }
 
             if(view != null){
-                view.setMediaView(mediaViewS);
+                view.setMediaView(hwMediaView);
                 view.getMediaView().setMediaContent(mSrc.getMediaContent());
                 view.setNativeAd(mSrc);
             }

@@ -48,7 +48,7 @@ public abstract class CalreTraMediationDispatcher implements IMediationDispatche
     private int mWeightRandomNum = 0;
     private int mCurrentHighestPrice;
 
-    public CalreTraMediationDispatcher(SpaceModel spaceModel, IAMPSUploadLogListener calreTraDispatchModelListener,
+    public CalreTraMediationDispatcher(SpaceModel spaceModel, IAMPSUploadLogListener uploadLogListener,
                                       ICalreTraMediationFilterInterface filterInterfaceImp) {
         // With no space model, the lists stay null or empty and every count stays 0, so nothing
         // can be dispatched.
@@ -56,7 +56,7 @@ public abstract class CalreTraMediationDispatcher implements IMediationDispatche
             return;
         }
         this.spaceModel = spaceModel;
-        this.iampsUploadLogListener = calreTraDispatchModelListener;
+        this.iampsUploadLogListener = uploadLogListener;
         this.filterInterfaceImp = filterInterfaceImp;
         mC2SMaxRequestNum = spaceModel.getBidParallelNum();
         mWFMaxRequestNum = spaceModel.getWaterfallParallelNum();
@@ -139,9 +139,9 @@ public abstract class CalreTraMediationDispatcher implements IMediationDispatche
 
             // The default strategy is tried last, so a matching time strategy wins over it. The
             // default must still match by its own time field.
-            MinorStrategyModel defaultMs = minorExploreStrategyModel.getDefaultStrategy();
-            if (null != defaultMs) {
-                timeStrategyList.add(defaultMs);
+            MinorStrategyModel defaultStrategy = minorExploreStrategyModel.getDefaultStrategy();
+            if (null != defaultStrategy) {
+                timeStrategyList.add(defaultStrategy);
             }
 
             int minorRate = 0;
@@ -186,12 +186,12 @@ public abstract class CalreTraMediationDispatcher implements IMediationDispatche
                     adSourceModel.setMinor(1);
                 }
             } else {
-                Random rnd = new Random();
+                Random random = new Random();
                 for (int i = 0; i < len; i++) {
                     // Draws only from the first mLen - i slots. Each pick is then swapped to the
                     // tail, out of later draws' range, so no source is picked twice. This reorders
                     // the model's own minor list.
-                    int randomPosition = rnd.nextInt(mLen - i);
+                    int randomPosition = random.nextInt(mLen - i);
                     AdSourceModel adSourceModel = minorAdSourceList.get(randomPosition);
                     if (null == adSourceModel) {
                         continue;
@@ -593,10 +593,10 @@ public abstract class CalreTraMediationDispatcher implements IMediationDispatche
             @Override
             public int compare(AdSourceModel o1, AdSourceModel o2) {
                 try {
-                    int temp = o1.getEcpm() - o2.getEcpm();
-                    if (temp > 0) {
+                    int priceDifference = o1.getEcpm() - o2.getEcpm();
+                    if (priceDifference > 0) {
                         return -1;
-                    } else if (temp < 0) {
+                    } else if (priceDifference < 0) {
                         return 1;
                     } else {
                         if (o1.isHitWeight() == o2.isHitWeight()) {

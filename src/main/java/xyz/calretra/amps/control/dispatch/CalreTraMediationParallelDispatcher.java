@@ -14,9 +14,9 @@ import xyz.calretra.amps.tool.AMPSListUtil;
  */
 public class CalreTraMediationParallelDispatcher extends CalreTraMediationDispatcher {
 
-    public CalreTraMediationParallelDispatcher(SpaceModel spaceModel, IAMPSUploadLogListener calreTraDispatchModelListener,
+    public CalreTraMediationParallelDispatcher(SpaceModel spaceModel, IAMPSUploadLogListener uploadLogListener,
                                               ICalreTraMediationFilterInterface filterInterfaceImp) {
-        super(spaceModel, calreTraDispatchModelListener, filterInterfaceImp);
+        super(spaceModel, uploadLogListener, filterInterfaceImp);
     }
 
     /**

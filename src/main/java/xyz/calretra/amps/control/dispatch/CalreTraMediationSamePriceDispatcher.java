@@ -16,9 +16,9 @@ import xyz.calretra.amps.tool.AMPSListUtil;
  */
 public class CalreTraMediationSamePriceDispatcher extends CalreTraMediationDispatcher {
 
-    public CalreTraMediationSamePriceDispatcher(SpaceModel spaceModel, IAMPSUploadLogListener calreTraDispatchModelListener,
+    public CalreTraMediationSamePriceDispatcher(SpaceModel spaceModel, IAMPSUploadLogListener uploadLogListener,
                                                ICalreTraMediationFilterInterface filterInterfaceImp) {
-        super(spaceModel, calreTraDispatchModelListener, filterInterfaceImp);
+        super(spaceModel, uploadLogListener, filterInterfaceImp);
     }
 
     @Override

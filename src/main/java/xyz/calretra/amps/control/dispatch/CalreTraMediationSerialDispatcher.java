@@ -15,9 +15,9 @@ import xyz.calretra.amps.model.config.response.SpaceModel;
  */
 public class CalreTraMediationSerialDispatcher extends CalreTraMediationDispatcher {
 
-    public CalreTraMediationSerialDispatcher(SpaceModel spaceModel, IAMPSUploadLogListener calreTraDispatchModelListener,
+    public CalreTraMediationSerialDispatcher(SpaceModel spaceModel, IAMPSUploadLogListener uploadLogListener,
                                             ICalreTraMediationFilterInterface filterInterfaceImp) {
-        super(spaceModel, calreTraDispatchModelListener, filterInterfaceImp);
+        super(spaceModel, uploadLogListener, filterInterfaceImp);
     }
 
     /**
