@@ -5,9 +5,7 @@ import android.util.Log
 import android.util.TypedValue
 
 object Logger {
-    fun log(tag: String, msg: String) = Log.d(tag, msg)
-    fun d(tag: String, msg: String) = log(tag, msg)
-    fun debug(tag: String, msg: String) = log(tag, msg)
+    fun d(tag: String, msg: String) = Log.d(tag, msg)
 }
 
 object DensityUtils {

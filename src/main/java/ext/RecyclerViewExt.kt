@@ -15,21 +15,12 @@ fun RecyclerView.linearLayoutManager(): RecyclerView = apply { layoutManager = L
 @JvmName("linearLayoutManagerOf")
 fun linearLayoutManager(view: RecyclerView): RecyclerView = view.linearLayoutManager()
 
-fun RecyclerView.linear(): RecyclerView = linearLayoutManager()
-fun RecyclerView.linearLayout(): RecyclerView = linearLayoutManager()
-fun RecyclerView.createLinearLayoutManager(): RecyclerView = linearLayoutManager()
-fun RecyclerView.setLinearLayoutManager(): RecyclerView = linearLayoutManager()
-fun RecyclerView.initLayoutManager(): RecyclerView = linearLayoutManager()
-
 fun RecyclerView.gridLayoutManager(spanCount: Int): RecyclerView = apply { layoutManager = GridLayoutManager(context, spanCount) }
 
 fun RecyclerView.bindAdapter(adapter: RecyclerView.Adapter<*>): RecyclerView = apply { this.adapter = adapter }
 
 @JvmName("bindAdapterOf")
 fun bindAdapter(view: RecyclerView, adapter: RecyclerView.Adapter<*>): RecyclerView = view.bindAdapter(adapter)
-
-fun RecyclerView.withAdapter(adapter: RecyclerView.Adapter<*>): RecyclerView = bindAdapter(adapter)
-fun RecyclerView.setupAdapter(adapter: RecyclerView.Adapter<*>): RecyclerView = bindAdapter(adapter)
 
 /** A line of [dp] under each item, in [colorRes] (0: left empty, a plain gap). */
 fun RecyclerView.addDivider(dp: Float, colorRes: Int = 0): RecyclerView = apply {
@@ -49,7 +40,3 @@ fun RecyclerView.addDivider(dp: Float, colorRes: Int = 0): RecyclerView = apply 
         }
     })
 }
-
-fun RecyclerView.divider(dp: Float, colorRes: Int): RecyclerView = addDivider(dp, colorRes)
-fun RecyclerView.addSpace(dp: Float): RecyclerView = addDivider(dp)
-fun RecyclerView.addSpacing(dp: Float): RecyclerView = addDivider(dp)

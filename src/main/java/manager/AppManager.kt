@@ -9,11 +9,6 @@ object AppManager : Application.ActivityLifecycleCallbacks {
     lateinit var application: Application
     private val activities = ArrayList<Activity>()
 
-    @get:JvmName("instance")
-    val instance: AppManager get() = this
-
-    fun getInstance(): AppManager = this
-
     fun init(app: Application) {
         application = app
         activities.clear() // a new Application has none of an earlier one's activities
@@ -27,8 +22,6 @@ object AppManager : Application.ActivityLifecycleCallbacks {
     fun finishActivity(cls: Class<*>) = activities.filter { it.javaClass == cls }.forEach { it.finish() }
 
     fun finishAll() = activities.toList().forEach { it.finish() }
-
-    fun exitApp() = finishAll()
 
     override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { activities.add(activity) }
     override fun onActivityDestroyed(activity: Activity) { activities.remove(activity) }

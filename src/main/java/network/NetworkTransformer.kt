@@ -35,7 +35,7 @@ internal class NetworkTransformer : ObservableTransformer<Any, Any> {
                 .addInterceptor(QueryParamInterceptor())
             //网络拦截器
             val networkInterceptor = HttpLoggingInterceptor { message ->
-                Logger.log("-Http-body-", message)
+                Logger.d("-Http-body-", message)
             }.setLevel(HttpLoggingInterceptor.Level.BODY)
             // Added as a network interceptor, so logging sees the request after
             // QueryParamInterceptor has rewritten it.

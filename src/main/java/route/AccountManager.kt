@@ -51,8 +51,6 @@ object AccountManager {
         }
     }
 
-    fun openRoute(context: Context, type: String) = navigate(context, type)
-
     fun openUrl(context: Context, url: String) {
         if (url.isNotEmpty()) WebActivity.start(context, url)
     }

@@ -5,8 +5,6 @@ import com.liulishuo.okdownload.OkDownload
 
 /** Starts the libraries that may run only once the user has agreed to the privacy agreement. */
 object AppInitializer {
-    fun init(context: Context) = initialize(context)
-
     /** Builds OkDownload's instance (once; OkDownloadProvider has handed it the app's context). */
     fun initialize(context: Context) {
         OkDownload.with()

@@ -21,7 +21,7 @@ class SmsTagAdapter(private val context: Context, tags: List<String>) :
         }
     }
 
-    override fun onBind(holder: XRvBindingHolder, position: Int, data: String) {
+    override fun onBindView(holder: XRvBindingHolder, position: Int, data: String) {
         holder.getBinding<AdapterSmsTagBinding>().tagText.text = data
     }
 }

@@ -9,12 +9,6 @@ object ToastUtils {
         if (!msg.isNullOrEmpty()) Toast.makeText(AppManager.application, msg, Toast.LENGTH_SHORT).show()
     }
 
-    fun showToast(msg: String?) = show(msg)
-    fun showWarning(msg: String?) = show(msg)
-    fun showError(msg: String?) = show(msg)
-}
-
-object Toast2 {
     fun show(context: Context, msg: String?) {
         if (!msg.isNullOrEmpty()) Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
     }

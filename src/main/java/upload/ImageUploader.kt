@@ -14,6 +14,6 @@ object ImageUploader {
     fun upload(owner: LifecycleOwner, paths: List<String>, listener: UploadListener, urls: List<String> = emptyList()) {
         if (paths.size == urls.size) return listener.onUploaded(urls)
         SmsApi.uploadFile(owner, File(paths[urls.size]))
-            .subscribe({ upload(owner, paths, listener, urls + it.dataDto.orEmpty()) }, { ToastUtils.showToast(it.message) })
+            .subscribe({ upload(owner, paths, listener, urls + it.dataDto.orEmpty()) }, { ToastUtils.show(it.message) })
     }
 }

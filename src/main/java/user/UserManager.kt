@@ -18,18 +18,12 @@ object UserManager {
 
     fun isLoggedIn(): Boolean = token.isNotEmpty()
 
-    fun isLogin(): Boolean = isLoggedIn()
-
     fun getUserInfo(): UserInfoDto =
-        GsonUtils.GsonToBean(SPUtil.getInstance().getString("userInfo", "{}"), UserInfoDto::class.java)
-
-    fun userInfo(): UserInfoDto = getUserInfo()
+        GsonUtils.fromJson(SPUtil.getInstance().getString("userInfo", "{}"), UserInfoDto::class.java)
 
     fun getUserId(): String = getUserInfo().id ?: ""
 
     fun saveUserInfo(dto: UserInfoDto) = SPUtil.getInstance().putString("userInfo", GsonUtils.toJson(dto))
-
-    fun saveMessageAll(dto: UserInfoDto) = saveUserInfo(dto)
 
     fun toLogin(context: Context) {
         context.startActivity(Intent().setClassName(context, "com.zaldalor.message.ui.activity.login.LoginActivity"))

@@ -55,7 +55,7 @@ public class FileInfo {
 
     public static AccessType getAccessType(String path) {
         String storage = Environment.getExternalStorageDirectory().getAbsolutePath();
-        if (Build.VERSION.SDK_INT >= 30 && (path.startsWith(storage + "/Android/data") || path.startsWith(storage + "/Android/obb"))) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && (path.startsWith(storage + "/Android/data") || path.startsWith(storage + "/Android/obb"))) {
             return AccessType.Protected;
         }
         return new File(path).canRead() ? AccessType.Open : AccessType.Denied;

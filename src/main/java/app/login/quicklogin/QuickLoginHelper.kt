@@ -137,7 +137,7 @@ object QuickLoginHelper {
     private fun loginWithToken(token: String, accessCode: String) {
         // MainActivity must be held by AppManager; otherwise the cast throws before any request is
         // sent.
-        val activity = AppManager.getInstance().getActivity(MainActivity::class.java) as MainActivity
+        val activity = AppManager.getActivity(MainActivity::class.java) as MainActivity
         SmsApi
             .loginWithYToken(activity, token, accessCode)
             .subscribe(LoginSuccessHandler, LoginErrorHandler)

@@ -18,5 +18,5 @@ class PayConfig private constructor() {
     /**
      * The pay settings of the app config last saved from the server.
      */
-    fun get(): ConfigDto = GsonUtils.GsonToBean(SPUtil.getInstance().getString("ConfigDto", "{}"), ConfigDto::class.java)
+    fun get(): ConfigDto = GsonUtils.fromJson(SPUtil.getInstance().getString("ConfigDto", "{}"), ConfigDto::class.java)
 }

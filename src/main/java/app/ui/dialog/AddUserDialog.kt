@@ -27,9 +27,9 @@ class AddUserDialog(
             // The name is checked first, so when both fields are empty only the name prompt shows.
             // Only emptiness is checked; whitespace passes.
             if (name.isEmpty()) {
-                ToastUtils.showToast("请输入名字")
+                ToastUtils.show("请输入名字")
             } else if (phone.isEmpty()) {
-                ToastUtils.showToast("请输入手机号码")
+                ToastUtils.show("请输入手机号码")
             } else {
                 dismiss()
                 // name and phone were read above, so clearing the fields does not change what the

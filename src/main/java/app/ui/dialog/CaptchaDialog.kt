@@ -35,7 +35,7 @@ class CaptchaDialog(
                 dismiss()
                 listener.onCaptchaEntered(code)
             } else {
-                ToastUtils.showToast("请输入验证码")
+                ToastUtils.show("请输入验证码")
             }
         }
     }

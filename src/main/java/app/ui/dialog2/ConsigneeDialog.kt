@@ -5,10 +5,10 @@ import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import app.order.pay.SmsApi
 import base.BaseBindingDialog
-import ext.addSpacing
+import ext.addDivider
 import ext.linearLayoutManager
 import util.orDefault
-import ext.withAdapter
+import ext.bindAdapter
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.DialogCosigneeBinding
 import com.zaldalor.message.ui.activity.order.OrderPlayActivity
@@ -51,7 +51,7 @@ class ConsigneeDialog constructor(
     }
 
     override fun initView() {
-        binding.recycleView.linearLayoutManager().withAdapter(adapter).addSpacing(10f)
+        binding.recycleView.linearLayoutManager().bindAdapter(adapter).addDivider(10f)
         binding.closeIcon.setOnClickListener { onCloseClick(it) }
         binding.actionButton.setOnClickListener { onUnlockClick(it) }
     }

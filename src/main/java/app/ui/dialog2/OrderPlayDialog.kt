@@ -14,7 +14,6 @@ import util.orDefault
 import fuyou.FuyouPayLauncher
 import payresult.PayResultNavigator
 import app.order.pay.OrderPayRequests
-import toast.Toast2
 import time.DateUtils
 import toast.ToastUtils
 import wxpay.WechatPayLauncher
@@ -88,7 +87,7 @@ class OrderPlayDialog(
                         OrderPayRequests.requestFuyouPaySms(owner, selectedPackage?.id.orDefault("")).subscribe({ dto ->
                             FuyouPayLauncher.launch(mContext, dto.dataDto, FUPayType.ALIPAYJL)
                         }, {
-                            Toast2.show(mContext, it.message)
+                            ToastUtils.show(mContext, it.message)
                         })
                     } else {
                         OrderPayRequests.requestOrderPlaySms(owner, selectedPackage?.id.orDefault("")).subscribe(AlipayResultHandler, AlipayErrorHandler)
@@ -100,7 +99,7 @@ class OrderPlayDialog(
                         OrderPayRequests.requestFuyouPaySms(owner, selectedPackage?.id.orDefault("")).subscribe({ dto ->
                             FuyouPayLauncher.launch(mContext, dto.dataDto, FUPayType.WX_MINI_PROGRAM)
                         }, {
-                            Toast2.show(mContext, it.message)
+                            ToastUtils.show(mContext, it.message)
                         })
                     } else {
                         OrderPayRequests.requestWechatPaySms(owner, selectedPackage?.id.orDefault("")).subscribe({

@@ -31,8 +31,6 @@ class XSmartRefreshLayout @JvmOverloads constructor(context: Context, attrs: Att
 
     fun isRefresh(): Boolean = pageIndex == 1
 
-    fun isFirstPage(): Boolean = isRefresh()
-
     fun startRefresh() {
         pageIndex = 1
         pageCount = 0
@@ -44,14 +42,6 @@ class XSmartRefreshLayout @JvmOverloads constructor(context: Context, attrs: Att
         loadAction = action
     }
 
-    fun setOnRefreshLoadMore(action: () -> Unit) = setRefreshLoadMoreListener(action)
-
-    fun setOnLoadListener(action: () -> Unit) = setRefreshLoadMoreListener(action)
-
-    fun setRefreshAction(action: () -> Unit) = setRefreshLoadMoreListener(action)
-
-    fun setRefreshListener(action: () -> Unit) = setRefreshLoadMoreListener(action)
-
     /**
      * Ends the refresh or load-more in progress; no more pages when pageCount did not pass
      * pageIndex or the list is empty.
@@ -61,12 +51,4 @@ class XSmartRefreshLayout @JvmOverloads constructor(context: Context, attrs: Att
         finishLoadMore()
         setNoMoreData(pageCount <= pageIndex || adapter.itemCount == 0)
     }
-
-    fun finishRefreshLoad(adapter: RecyclerView.Adapter<*>) = finishLoad(adapter)
-
-    fun finishRefreshAndLoad(adapter: RecyclerView.Adapter<*>) = finishLoad(adapter)
-
-    fun finishLoading(adapter: RecyclerView.Adapter<*>) = finishLoad(adapter)
-
-    fun loadEnd(adapter: RecyclerView.Adapter<*>) = finishLoad(adapter)
 }

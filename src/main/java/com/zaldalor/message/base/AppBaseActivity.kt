@@ -59,7 +59,7 @@ abstract class AppBaseActivity<B : ViewDataBinding>(@LayoutRes layoutId: Int = 0
 
     override fun onPause() {
         super.onPause()
-        Logger.debug(tag, "onPause")
+        Logger.d(tag, "onPause")
     }
 
     override fun onResume() {

@@ -54,7 +54,7 @@ class MyApplication : android.app.Application() {
         // The same observer receives both process-wide and per-activity lifecycle events.
         registerActivityLifecycleCallbacks(observer)
         if (BuildFlags.isDebug) {
-            AppInitializer.init(this)
+            AppInitializer.initialize(this)
         }
     }
 }

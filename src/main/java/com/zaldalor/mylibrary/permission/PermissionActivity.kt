@@ -8,7 +8,7 @@ import com.zaldalor.message.databinding.ActivityPermissionBinding
 import com.zaldalor.message.ui.activity.my.PermissionHelper
 import ext.DefaultValueUtils
 import permission.PermissionCallback
-import permission.PermissionUtils as PermissionRequester
+import permission.PermissionUtils
 
 /**
  * The pending listener and permission list are process-wide statics that start() fills before
@@ -55,7 +55,7 @@ class PermissionActivity : XBaseBindingActivity<ActivityPermissionBinding>(R.lay
 
 	private fun requestPermissions(activity: PermissionActivity) {
 		// If no permission list was set, an empty list is requested.
-		PermissionRequester.request(activity, DefaultValueUtils.orDefault(getPendingPermissions(), ArrayList<String>()), PermissionResultListener(activity))
+		PermissionUtils.request(activity, DefaultValueUtils.orDefault(getPendingPermissions(), ArrayList<String>()), PermissionResultListener(activity))
 	}
 
 	class PermissionResultListener : PermissionCallback {

@@ -106,7 +106,7 @@ class MyTabTest {
     @Test
     fun customerServiceLoadsTheChatPageAndAnswersItsFileAndMicrophoneRequests() {
         val mobile = TestKit.login()
-        UserManager.saveUserInfo(GsonUtils.GsonToBean("{\"mobile\":\"$mobile\"}", UserInfoDto::class.java))
+        UserManager.saveUserInfo(GsonUtils.fromJson("{\"mobile\":\"$mobile\"}", UserInfoDto::class.java))
         val controller = Robolectric.buildActivity(ActivityNewKeFu::class.java).setup()
         val activity = controller.get()
         val web = activity.findViewById<WebView>(R.id.web_view)

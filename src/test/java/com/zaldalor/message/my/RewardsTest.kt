@@ -75,11 +75,11 @@ class RewardsTest {
     @Test
     fun newUserSignDialogShowsOnceWhereTheConfigSaysTwo() {
         TestKit.login()
-        ConfigStore.saveConfig(GsonUtils.GsonToBean("{\"is_ad_reward\":1}", AppConfigDto::class.java))
+        ConfigStore.saveConfig(GsonUtils.fromJson("{\"is_ad_reward\":1}", AppConfigDto::class.java))
         Robolectric.buildActivity(MainActivity::class.java).setup()
         assertFalse(ShadowDialog.getLatestDialog() is SignNewUserDialog)
 
-        ConfigStore.saveConfig(GsonUtils.GsonToBean("{\"is_ad_reward\":2}", AppConfigDto::class.java))
+        ConfigStore.saveConfig(GsonUtils.fromJson("{\"is_ad_reward\":2}", AppConfigDto::class.java))
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(dialog is SignNewUserDialog && dialog.isShowing)

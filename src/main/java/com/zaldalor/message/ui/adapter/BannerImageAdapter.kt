@@ -15,7 +15,7 @@ import util.orDefault
 class BannerImageAdapter: XRvBindingPureDataAdapter<BannerImageDto>(R.layout.adapter_banner_image) {
 
     override fun onBindView(holder: XRvBindingHolder, position: Int, data: BannerImageDto) {
-        val binding = holder.binding<AdapterBannerImageBinding>()
+        val binding = holder.getBinding<AdapterBannerImageBinding>()
         binding.bannerImage = data
         binding.secondImage.setImageBitmap(data.url.orDefault("ic_launcher").loadImage(binding.secondImage.context))
         // firstImage is shown only when isShowAd is true; a null isShowAd counts as false and

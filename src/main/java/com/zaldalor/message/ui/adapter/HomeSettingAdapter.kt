@@ -17,7 +17,7 @@ import util.setOnClick
 class HomeSettingAdapter : XRvBindingPureDataAdapter<SettingDto>(R.layout.adapter_home_setting) {
 
     override fun onBindView(holder: XRvBindingHolder, position: Int, data: SettingDto) {
-        val itemBinding = holder.binding<AdapterHomeSettingBinding>()
+        val itemBinding = holder.getBinding<AdapterHomeSettingBinding>()
         val container = itemBinding.container
         // A missing container padding defaults to 0, which clears that side instead of keeping it.
         val paddingLeft = data.paddingLeft.orDefault(0).toFloat()
@@ -60,9 +60,9 @@ class HomeSettingAdapter : XRvBindingPureDataAdapter<SettingDto>(R.layout.adapte
             if (subtitlePaddingEnd == -1f) subtitleView.paddingEnd else dpToPx(subtitleView.context, subtitlePaddingEnd),
             subtitleView.paddingBottom
         )
-        // A null type is passed to openRoute as an empty string.
+        // A null type is passed to navigate as an empty string.
         itemBinding.root.setOnClick {
-            AccountManager.openRoute(it.context, data.type.orDefault(""))
+            AccountManager.navigate(it.context, data.type.orDefault(""))
         }
     }
 

@@ -20,7 +20,7 @@ import util.setTint
 class ImageAdapter : XRvBindingPureDataAdapter<BannerIconDto>(R.layout.adapter_image) {
 
     override fun onBindView(holder: XRvBindingHolder, position: Int, data: BannerIconDto) {
-        val itemBinding = holder.binding<AdapterImageBinding>()
+        val itemBinding = holder.getBinding<AdapterImageBinding>()
         itemBinding.bannerIcon = data
         itemBinding.titleView.text = data.name
         val imageView = itemBinding.shapeImageView
@@ -56,7 +56,7 @@ class ImageAdapter : XRvBindingPureDataAdapter<BannerIconDto>(R.layout.adapter_i
             itemBinding.shapeImageView.load(data.img_url.orDefault(""))
         }
         itemBinding.root.setOnClick {
-            AccountManager.openRoute(it.context, data.type.orDefault(""))
+            AccountManager.navigate(it.context, data.type.orDefault(""))
         }
     }
 

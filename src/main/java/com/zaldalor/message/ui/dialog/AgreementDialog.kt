@@ -63,7 +63,7 @@ class AgreementDialog(context: Context) :
         binding.refuseButton.onClick {
             listener?.onRefuse()
             dismiss()
-            AppManager.getInstance().exitApp()
+            AppManager.finishAll()
         }
     }
 

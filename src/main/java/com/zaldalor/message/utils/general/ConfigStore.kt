@@ -17,7 +17,7 @@ object ConfigStore {
         // When nothing has been saved, "{}" parses to an AppConfigDto with unset fields, and the
         // getters below replace those with defaults.
         val json = SPUtil.getInstance().getString("ConfigDto", "{}")
-        return GsonUtils.GsonToBean(json, AppConfigDto::class.java)
+        return GsonUtils.fromJson(json, AppConfigDto::class.java)
     }
 
     /**

@@ -128,7 +128,7 @@ class LoginActivity : AppBaseActivity<ActivityLoginBinding>(R.layout.activity_lo
 
     /** On a first start no main screen is behind this one: it is started to take the login handed over. */
     private fun ensureMainScreen() {
-        if (AppManager.getInstance().getActivity(MainActivity::class.java) == null) MainActivity.start(this)
+        if (AppManager.getActivity(MainActivity::class.java) == null) MainActivity.start(this)
     }
 
     /**

@@ -17,8 +17,8 @@ import com.zaldalor.message.ui.dto.contact.ContactDto
 import com.zaldalor.message.ui.dto.user.SelectUserDto
 import app.ui.dialog.AddUserDialog
 import ext.bindAdapter
-import ext.divider
-import ext.linear
+import ext.addDivider
+import ext.linearLayoutManager
 import util.orDefault
 import com.z.fileselectorlib.FileSelector
 import com.z.fileselectorlib.utils.PathUtils
@@ -71,7 +71,7 @@ class InputUserActivity : AppBaseActivity<ActivityInputUserBinding>(R.layout.act
     override fun initView() {
         binding.activity = this
 
-        binding.recycleView.linear().bindAdapter(contactAdapter).divider(0.5f, R.color.color_10000)
+        binding.recycleView.linearLayoutManager().bindAdapter(contactAdapter).addDivider(0.5f, R.color.color_10000)
         binding.emptyHint.text = "单选"
         // The shared live data also carries values for other screens. Only "TransmitInput" values
         // replace this list.
@@ -128,7 +128,7 @@ class InputUserActivity : AppBaseActivity<ActivityInputUserBinding>(R.layout.act
             .subscribe(
                 {
                     // Server-parsed contacts are appended to what is already listed.
-                    contactAdapter.addDataList(it.dataDto)
+                    contactAdapter.addData(it.dataDto)
                 },
                 {
                     ToastUtils.show(it.message)

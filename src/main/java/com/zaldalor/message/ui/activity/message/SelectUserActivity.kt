@@ -16,8 +16,8 @@ import com.zaldalor.message.ui.dto.user.SelectUserDto
 import com.zaldalor.message.utils.general.ContactsLoader
 import app.ui.dialog.HintDialog
 import ext.bindAdapter
-import ext.divider
-import ext.linear
+import ext.addDivider
+import ext.linearLayoutManager
 import util.orDefault
 import util.throttleClick
 import observer.observeValue
@@ -50,7 +50,7 @@ class SelectUserActivity : AppBaseActivity<ActivitySelectUserBinding>(R.layout.a
     override fun initView() {
         binding.activity = this
 
-        binding.recycleView.linear().bindAdapter(contactAdapter).divider(0.5f, R.color.color_10000)
+        binding.recycleView.linearLayoutManager().bindAdapter(contactAdapter).addDivider(0.5f, R.color.color_10000)
 
         // A "TransmitSelect" value replaces the mirror and refreshes the adapter. Values with
         // other tags are ignored.

@@ -47,7 +47,7 @@ public class ActivityNewKeFu extends BaseActivity<ActivityNewKefuBinding> {
     int fileRequestCode = 100;
 
     public static void start(Context context) {
-        if (UserManager.INSTANCE.isLogin()) {
+        if (UserManager.INSTANCE.isLoggedIn()) {
             Intent intent = new Intent(context, ActivityNewKeFu.class);
             context.startActivity(intent);
         } else {

@@ -35,10 +35,10 @@ class AddSMSActivity : AppBaseActivity<ActivityMyAddSmsBinding>(R.layout.activit
             override fun ok() {
                 SmsApi.removeSms(this@AddSMSActivity, sms.id.orDefault(""))
                     .subscribe({
-                        ToastUtils.showToast("删除成功")
+                        ToastUtils.show("删除成功")
                         RefreshLiveData.getInstance().value = "SMS"
                         finish()
-                    }, { ToastUtils.showToast(it.message) })
+                    }, { ToastUtils.show(it.message) })
             }
 
             override fun cancel() {
@@ -68,14 +68,14 @@ class AddSMSActivity : AppBaseActivity<ActivityMyAddSmsBinding>(R.layout.activit
     fun sendAdd() {
         val title = binding.contentEditText.text.toString()
         val content = binding.phoneEditText.text.toString()
-        if (title.isEmpty()) ToastUtils.showToast("请输入模板标题")
-        else if (content.isEmpty()) ToastUtils.showToast("请输入模板内容")
+        if (title.isEmpty()) ToastUtils.show("请输入模板标题")
+        else if (content.isEmpty()) ToastUtils.show("请输入模板内容")
         else SmsApi.addSms(this, title, content)
             .subscribe({
-                ToastUtils.showToast("添加成功")
+                ToastUtils.show("添加成功")
                 RefreshLiveData.getInstance().value = "SMS"
                 finish()
-            }, { ToastUtils.showToast(it.message) })
+            }, { ToastUtils.show(it.message) })
     }
 
     fun delete() {

@@ -75,18 +75,18 @@ class AddSignActivity : AppBaseActivity<ActivityMyAddSignBinding>(R.layout.activ
         val signName = binding.editText.text.toString()
         // Only an empty name is rejected; spaces-only input still reaches createTag.
         if (signName.isEmpty()) {
-            ToastUtils.showToast("请输入签名名字")
+            ToastUtils.show("请输入签名名字")
             return
         }
         SmsApi.createTag(this, signName)
             .subscribe({
-                ToastUtils.showToast("添加成功")
+                ToastUtils.show("添加成功")
                 // Posts "Sign" to RefreshLiveData before closing, so observers can reload the sign
                 // list.
                 RefreshLiveData.getInstance().value = "Sign"
                 finish()
             }, {
-                ToastUtils.showToast(it.message)
+                ToastUtils.show(it.message)
             })
     }
 
@@ -100,10 +100,10 @@ class AddSignActivity : AppBaseActivity<ActivityMyAddSignBinding>(R.layout.activ
             // Sends "" as the id when the page was opened without a sign.
             SmsApi.removeById(activity, activity.sign.id.orDefault(""))
                 .subscribe({
-                    ToastUtils.showToast("删除成功")
+                    ToastUtils.show("删除成功")
                     RefreshLiveData.getInstance().value = "Sign"
                     activity.finish()
-                }, { ToastUtils.showToast(it.message) })
+                }, { ToastUtils.show(it.message) })
         }
 
         override fun cancel() {

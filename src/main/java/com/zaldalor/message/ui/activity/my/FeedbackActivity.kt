@@ -58,19 +58,19 @@ class FeedbackActivity : AppBaseActivity<ActivityFeedbackBinding>(R.layout.activ
         val content = binding.editText.text.toString()
         // Type is checked before content, so at most one warning shows per tap.
         if (TextUtils.isEmpty(type)) {
-            ToastUtils.showWarning("请选择问题类型")
+            ToastUtils.show("请选择问题类型")
             return
         }
         if (TextUtils.isEmpty(content)) {
-            ToastUtils.showWarning("请输入反馈内容")
+            ToastUtils.show("请输入反馈内容")
             return
         }
         SmsApi.submitFeedback(this, type, content, mId)
             .subscribe({ _ ->
-                ToastUtils.showToast("反馈成功")
+                ToastUtils.show("反馈成功")
                 finish()
             }, {
-                ToastUtils.showToast(it.message)
+                ToastUtils.show(it.message)
             })
     }
 

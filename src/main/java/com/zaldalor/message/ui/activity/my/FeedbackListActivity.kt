@@ -10,10 +10,10 @@ import com.zaldalor.message.databinding.ActivityFeedbackListBinding
 import com.zaldalor.message.ui.adapter.my.FeedbackListAdapter
 import app.login.quicklogin.QuickLoginHelper
 import user.UserManager
-import ext.addSpacing
-import ext.linear
+import ext.addDivider
+import ext.linearLayoutManager
 import util.orDefault
-import ext.withAdapter
+import ext.bindAdapter
 import toast.ToastUtils
 
 class FeedbackListActivity : AppBaseActivity<ActivityFeedbackListBinding>(R.layout.activity_feedback_list) {
@@ -34,11 +34,11 @@ class FeedbackListActivity : AppBaseActivity<ActivityFeedbackListBinding>(R.layo
 
     override fun initView() {
         binding.activity = this
-        binding.recycleView.linear().withAdapter(adapter)
-            .addSpacing(10f)
+        binding.recycleView.linearLayoutManager().bindAdapter(adapter)
+            .addDivider(10f)
         // Refresh and load-more share one loader; smartLayout's pageIndex decides which page is
         // fetched.
-        binding.smartLayout.setOnRefreshLoadMore {
+        binding.smartLayout.setRefreshLoadMoreListener {
             loadFeedbacks()
         }
         loadFeedbacks()
@@ -63,7 +63,7 @@ class FeedbackListActivity : AppBaseActivity<ActivityFeedbackListBinding>(R.layo
                 // and leaves the empty view as it was.
                 if (binding.smartLayout.isRefresh()) {
                     val data = it.dataDto.list.orDefault(ArrayList())
-                    adapter.setNewData(data)
+                    adapter.setData(data)
                     if (data.size > 0) {
                         binding.emptyView.visibility = View.GONE
                     } else {
@@ -72,11 +72,11 @@ class FeedbackListActivity : AppBaseActivity<ActivityFeedbackListBinding>(R.layo
                 } else {
                     adapter.addData(it.dataDto.list.orDefault(ArrayList()))
                 }
-                binding.smartLayout.finishRefreshAndLoad(adapter)
+                binding.smartLayout.finishLoad(adapter)
             }, {
                 // A failed load still ends the refresh or load-more, and says why.
-                binding.smartLayout.finishRefreshAndLoad(adapter)
-                ToastUtils.showToast(it.message)
+                binding.smartLayout.finishLoad(adapter)
+                ToastUtils.show(it.message)
             })
     }
 }

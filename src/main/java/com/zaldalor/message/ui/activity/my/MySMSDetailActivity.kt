@@ -11,7 +11,7 @@ import com.zaldalor.message.livedata.SmsListLiveData
 import com.zaldalor.message.ui.adapter.sms.SmsDetailListAdapter
 import ext.addDivider
 import ext.bindAdapter
-import ext.createLinearLayoutManager
+import ext.linearLayoutManager
 import util.or
 import app.login.quicklogin.QuickLoginHelper
 import app.order.pay.SmsApi
@@ -26,7 +26,7 @@ class MySMSDetailActivity : AppBaseActivity<ActivityMySmsDetailBinding>(R.layout
          * quick login and does not navigate.
          */
         fun start(context: Context, id: String, isCancel: Boolean) {
-            if (UserManager.isLogin()) {
+            if (UserManager.isLoggedIn()) {
                 val intent = Intent(context, MySMSDetailActivity::class.java)
                 intent.putExtra("id", id)
                 intent.putExtra("isCancel", isCancel)
@@ -48,7 +48,7 @@ class MySMSDetailActivity : AppBaseActivity<ActivityMySmsDetailBinding>(R.layout
     override fun initView() {
         binding.setActivity(this)
 
-        binding.recycleView.createLinearLayoutManager().bindAdapter(listAdapter)
+        binding.recycleView.linearLayoutManager().bindAdapter(listAdapter)
             .addDivider(1f, R.color.lineview_alpha_5)
         // Shown only when the page was opened with isCancel true.
         binding.emptyView.visibility = if(isCancel) View.VISIBLE else View.GONE

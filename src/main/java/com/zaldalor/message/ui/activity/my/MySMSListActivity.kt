@@ -13,7 +13,7 @@ import com.zaldalor.message.ui.adapter.sms.SmsListAdapter
 import com.zaldalor.message.ui.dto.home.SMSDto
 import ext.addDivider
 import ext.bindAdapter
-import ext.createLinearLayoutManager
+import ext.linearLayoutManager
 import util.or
 import observer.LiveDataUtils
 import app.login.quicklogin.QuickLoginHelper
@@ -28,7 +28,7 @@ class MySMSListActivity : AppBaseActivity<ActivityMySmsListBinding>(R.layout.act
          * Any type other than "Select" opens a tapped item in AddSMSActivity with "Delete".
          */
         fun start(context: Context, type: String = "Look") {
-            if (UserManager.isLogin()) {
+            if (UserManager.isLoggedIn()) {
                 val intent = Intent(context, MySMSListActivity::class.java)
                 intent.putExtra("type", type)
                 context.startActivity(intent)
@@ -56,7 +56,7 @@ class MySMSListActivity : AppBaseActivity<ActivityMySmsListBinding>(R.layout.act
 
     override fun initView() {
         binding.setActivity(this)
-        binding.recycleView.createLinearLayoutManager().bindAdapter(listAdapter).addDivider(
+        binding.recycleView.linearLayoutManager().bindAdapter(listAdapter).addDivider(
             1f, R.color.lineview_alpha_5
         )
         if (type == "Select") {
@@ -73,7 +73,7 @@ class MySMSListActivity : AppBaseActivity<ActivityMySmsListBinding>(R.layout.act
                 binding.smartLayout.startRefresh()
             }
         }
-        binding.smartLayout.setOnLoadListener {
+        binding.smartLayout.setRefreshLoadMoreListener {
             loadList()
         }
         loadList()
@@ -95,7 +95,7 @@ class MySMSListActivity : AppBaseActivity<ActivityMySmsListBinding>(R.layout.act
                 if ((it.getDataDto().list.or(ArrayList())).size >= 20) binding.smartLayout.pageCount + 1 else binding.smartLayout.pageCount
             // The first page replaces the data and toggles the empty view; later pages append to
             // the data.
-            if (binding.smartLayout.isFirstPage()) {
+            if (binding.smartLayout.isRefresh()) {
                 it.getDataDto().list.or(ArrayList()).let {
                     listAdapter.setData(it)
                     binding.emptyView.visibility =
@@ -107,7 +107,7 @@ class MySMSListActivity : AppBaseActivity<ActivityMySmsListBinding>(R.layout.act
             binding.smartLayout.finishLoad(listAdapter)
         }, {
             binding.smartLayout.finishLoad(listAdapter)
-            ToastUtils.showToast(it.message)
+            ToastUtils.show(it.message)
         })
     }
 

@@ -22,7 +22,7 @@ class MySendListActivity : AppBaseActivity<ActivityMySendListBinding>(R.layout.a
          * Without login, only the mobile-number prefetch runs, and no page opens.
          */
         fun start(context: Context) {
-            if (UserManager.isLogin()) {
+            if (UserManager.isLoggedIn()) {
                 context.startActivity(Intent(context, MySendListActivity::class.java))
             } else {
                 QuickLoginHelper.prefetchMobile(context)

@@ -16,7 +16,7 @@ import observer.observeValue
 import user.UserManager
 import ext.addDivider
 import ext.bindAdapter
-import ext.linearLayout
+import ext.linearLayoutManager
 import util.orDefault
 import toast.ToastUtils
 
@@ -59,12 +59,12 @@ class MySignListActivity : AppBaseActivity<ActivityMySignListBinding>(R.layout.a
 
     override fun initView() {
         binding.setActivity(this)
-        binding.recycleView.linearLayout().bindAdapter(signAdapter).addDivider(1f, R.color.color_10000)
+        binding.recycleView.linearLayoutManager().bindAdapter(signAdapter).addDivider(1f, R.color.color_10000)
         // Other screens post "Sign" on RefreshLiveData to make this list reload.
         RefreshLiveData.getInstance().observeValue(this) {
             if (it == "Sign") binding.smartLayout.startRefresh()
         }
-        binding.smartLayout.setRefreshAction {
+        binding.smartLayout.setRefreshLoadMoreListener {
             loadSigns()
         }
         loadSigns()
@@ -94,14 +94,14 @@ class MySignListActivity : AppBaseActivity<ActivityMySignListBinding>(R.layout.a
             // empty view, while a load-more appends to it.
             if (binding.smartLayout.isRefresh()) {
                 val list = it.dataDto.orDefault(arrayListOf<SignDto>())
-                signAdapter.binding(list)
+                signAdapter.setData(list)
                 if (list.size > 0) binding.emptyView.visibility = View.GONE
                 else binding.emptyView.visibility = View.VISIBLE
-            } else signAdapter.addAll(it.dataDto.orDefault(arrayListOf()))
-            binding.smartLayout.loadEnd(signAdapter)
+            } else signAdapter.addData(it.dataDto.orDefault(arrayListOf()))
+            binding.smartLayout.finishLoad(signAdapter)
         }) {
-            binding.smartLayout.loadEnd(signAdapter)
-            ToastUtils.showToast(it.message)
+            binding.smartLayout.finishLoad(signAdapter)
+            ToastUtils.show(it.message)
         }
     }
 

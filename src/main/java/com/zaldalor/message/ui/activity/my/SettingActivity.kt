@@ -13,7 +13,7 @@ import app.login.quicklogin.QuickLoginHelper
 import user.UserManager
 import ext.addDivider
 import ext.bindAdapter
-import ext.linearLayout
+import ext.linearLayoutManager
 
 class SettingActivity : AppBaseActivity<ActivitySettingBinding>(R.layout.activity_setting) {
     companion object {
@@ -32,9 +32,9 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>(R.layout.activit
 
     override fun initView() {
         binding.setActivity(this)
-        val view = binding.recycleView.linearLayout()
+        val view = binding.recycleView.linearLayoutManager()
         // Binds the items at once so the list shows before the network reply.
-        adapter.binding(DataSource.items)
+        adapter.setData(DataSource.items)
         view.bindAdapter(adapter).addDivider(1f, R.color.color_10000)
     }
 
@@ -49,8 +49,8 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>(R.layout.activit
     private fun loadMessages() {
         SmsApi.loadMessageOverview(this)
             .subscribe({ dto ->
-                UserManager.saveMessageAll(dto.dataDto)
-                adapter.binding(DataSource.items)
+                UserManager.saveUserInfo(dto.dataDto)
+                adapter.setData(DataSource.items)
             }) {
 
             }

@@ -17,7 +17,7 @@ import app.order.pay.PayConfig
 import payresult.PayResultNavigator
 import fuyou.FuyouPayLauncher
 import wxpay.WechatPayLauncher
-import toast.Toast2
+import toast.ToastUtils
 
 /**
  * Collects agreement consent and a payment channel, then starts payment for the one order kind
@@ -153,10 +153,10 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                                                 FUPayType.ALIPAYJL
                                             )
                                         }, {
-                                            // Fuyou failures show a toast through Toast2 on this
-                                            // screen. The non-Fuyou paths use the shared error
+                                            // Fuyou failures show a toast with this
+                                            // screen's context. The non-Fuyou paths use the shared error
                                             // objects instead.
-                                            Toast2.show(activityContext, it.message)
+                                            ToastUtils.show(activityContext, it.message)
                                         })
                             } else {
                                 // Non-Fuyou Alipay path. Failures are shown by
@@ -188,7 +188,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                                             FUPayType.WX_MINI_PROGRAM
                                         )
                                     }, {
-                                        Toast2.show(activityContext, it.message)
+                                        ToastUtils.show(activityContext, it.message)
                                     })
                             } else {
                                 //短信_非富有微信支付
@@ -220,7 +220,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                                             FUPayType.ALIPAYJL
                                         )
                                     }, {
-                                        Toast2.show(activityContext, it.message)
+                                        ToastUtils.show(activityContext, it.message)
                                     })
                             } else {
                                 //Vip_非富有支付宝支付
@@ -245,7 +245,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                                             FUPayType.WX_MINI_PROGRAM
                                         )
                                     }, {
-                                        Toast2.show(activityContext, it.message)
+                                        ToastUtils.show(activityContext, it.message)
                                     })
                             } else {
                                 //Vip_非富有微信支付
@@ -275,7 +275,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                                             FUPayType.ALIPAYJL
                                         )
                                     }, {
-                                        Toast2.show(activityContext, it.message)
+                                        ToastUtils.show(activityContext, it.message)
                                     })
                             } else {
                                 //开启代收_非富有支付宝支付
@@ -300,7 +300,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                                             FUPayType.WX_MINI_PROGRAM
                                         )
                                     }, {
-                                        Toast2.show(activityContext, it.message)
+                                        ToastUtils.show(activityContext, it.message)
                                     })
                             } else {
                                 // 开启代收_非富有微信支付
@@ -330,7 +330,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                                             FUPayType.ALIPAYJL
                                         )
                                     }, {
-                                        Toast2.show(activityContext, it.message)
+                                        ToastUtils.show(activityContext, it.message)
                                     })
                             } else {
                                 //解锁代收_非富有支付宝支付
@@ -354,7 +354,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
                                             FUPayType.WX_MINI_PROGRAM
                                         )
                                     }, {
-                                        Toast2.show(activityContext, it.message)
+                                        ToastUtils.show(activityContext, it.message)
                                     })
                             } else {
                                 //解锁代收_非富有微信支付

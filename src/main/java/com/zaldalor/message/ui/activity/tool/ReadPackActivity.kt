@@ -14,7 +14,7 @@ import com.zaldalor.message.ui.activity.main.WebActivity
 import ext.DefaultValueUtils
 import ext.gridLayoutManager
 import ext.linearLayoutManager
-import ext.setupAdapter
+import ext.bindAdapter
 import user.UserManager
 import toast.ToastUtils
 
@@ -62,9 +62,9 @@ class ReadPackActivity : XBaseBindingActivity<ActivityRedPacketBinding>(R.layout
         getBinding().activity = this
         ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init()
         // Seven columns of sign days.
-        getBinding().recyclerView.gridLayoutManager(7).setupAdapter(signDayAdapter)
+        getBinding().recyclerView.gridLayoutManager(7).bindAdapter(signDayAdapter)
 
-        getBinding().recyclerViewHistory.linearLayoutManager().setupAdapter(signHistoryAdapter)
+        getBinding().recyclerViewHistory.linearLayoutManager().bindAdapter(signHistoryAdapter)
 
         getBinding().ivBack.setOnClickListener {
             finish()
@@ -111,7 +111,7 @@ class ReadPackActivity : XBaseBindingActivity<ActivityRedPacketBinding>(R.layout
             getBinding().progressBar.progress = DefaultValueUtils.orDefault(redDto.balance_percentage,"0f").toFloat().toInt()
 
         },{
-            ToastUtils.showToast(it.message)
+            ToastUtils.show(it.message)
         })
     }
 

@@ -9,7 +9,7 @@ class SignDayAdapter : XRvBindingPureDataAdapter<SignDayDto>(R.layout.adapter_si
     /**
      * Background, text and icon are set in both branches so recycled rows don't keep old state.
      */
-    override fun onBindItem(holder: XRvBindingHolder, position: Int, data: SignDayDto) {
+    override fun onBindView(holder: XRvBindingHolder, position: Int, data: SignDayDto) {
         val binding = holder.getBinding() as AdapterSignDayBinding
         binding.signDay = data
         // Only exactly "1" counts as signed. Any other value, including null, shows the day's

@@ -6,7 +6,7 @@ import com.zaldalor.message.R
 import com.zaldalor.message.databinding.AdapterSignHistoryBinding
 
 class SignHistoryAdapter : XRvBindingPureDataAdapter<RewardDto>(R.layout.adapter_sign_history) {
-    override fun onBindItem(holder: XRvBindingHolder, position: Int, data: RewardDto) {
+    override fun onBindView(holder: XRvBindingHolder, position: Int, data: RewardDto) {
         val binding = holder.getBinding() as AdapterSignHistoryBinding
         binding.reward = data
         // Only the first row gets the receivable icon and all later rows the success icon. Both

@@ -22,7 +22,7 @@ class BannerAdapter(data: MutableList<BannerDto>) :
         position: Int,
         pageSize: Int
     ) {
-        val binding = holder.binding<BannerAdapterBinding>()
+        val binding = holder.getBinding<BannerAdapterBinding>()
         binding.bannerImageView.load(data.img_url)
         binding.rootView.setOnClick {
             // A null ad_url is passed to openUrl as an empty string.

@@ -22,7 +22,7 @@ class BannerImageAdapter(data: MutableList<String>, listener: View.OnClickListen
         position: Int,
         pageSize: Int
     ) {
-        val binding = holder.binding<BannerAdapterBinding>()
+        val binding = holder.getBinding<BannerAdapterBinding>()
         binding.bannerImageView.load(data)
         // Only the image view is clickable, and the listener receives that view rather than the
         // position.

@@ -20,7 +20,7 @@ class ConsigneeBtnAdapter(
 
 
     @SuppressLint("SetTextI18n")
-    override fun onBindData(
+    override fun onBindView(
         holder: XRvBindingHolder,
         i: Int,
         data: ConsigneePriceDto

@@ -18,7 +18,7 @@ class ConsigneeListAdapter(
 
 
     @SuppressLint("SetTextI18n")
-    override fun onBindData(
+    override fun onBindView(
         holder: XRvBindingHolder,
         i: Int,
         data: ConsigneeDto

@@ -27,7 +27,7 @@ class ContactAdapter(
      * from a fresh list still show as selected.
      */
     val contacts = mutableListOf<ContactDto>()
-    override fun onBindData(
+    override fun onBindView(
         holder: XRvBindingHolder,
         i: Int,
         data: ContactDto

@@ -8,7 +8,7 @@ import com.zaldalor.message.ui.dto.home.ScreenDto
 import util.setTextColorRes
 
 class ScreenAdapter : XRvBindingPureDataAdapter<ScreenDto>(R.layout.adapter_screen) {
-    override fun onBindData(holder: XRvBindingHolder, i: Int, data: ScreenDto) {
+    override fun onBindView(holder: XRvBindingHolder, i: Int, data: ScreenDto) {
         (holder.getBinding() as AdapterScreenBinding).run {
             shapeTextView.text = data.name
             if (selectedIndex == i) {

@@ -15,7 +15,7 @@ import util.toMipmapBitmap
 
 class HomeImageAdapter : XRvBindingPureDataAdapter<BannerIconDto>(R.layout.adapter_image) {
 
-    override fun onBindData(
+    override fun onBindView(
         holder: XRvBindingHolder,
         i: Int,
         data: BannerIconDto

@@ -13,7 +13,7 @@ import util.setThrottleClick
  * image in this adapter.
  */
 class CircleImageAdapter : XRvBindingPureDataAdapter<String>(R.layout.adapter_circle_image) {
-    override fun onBind(holder: XRvBindingHolder, position: Int, data: String) {
+    override fun onBindView(holder: XRvBindingHolder, position: Int, data: String) {
         val binding = holder.getBinding<AdapterCircleImageBinding>()
         ImageLoader.load(binding.imageView, data, 12f)
 

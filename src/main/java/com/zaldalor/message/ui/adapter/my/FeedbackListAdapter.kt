@@ -7,7 +7,7 @@ import com.zaldalor.message.databinding.AdapterFeedbackListBinding
 import com.zaldalor.message.ui.dto.my.FeedbackListDto
 
 class FeedbackListAdapter : XRvBindingPureDataAdapter<FeedbackListDto>(R.layout.adapter_feedback_list) {
-    override fun onBind(holder: XRvBindingHolder, position: Int, data: FeedbackListDto) {
+    override fun onBindView(holder: XRvBindingHolder, position: Int, data: FeedbackListDto) {
         val binding = holder.getBinding<AdapterFeedbackListBinding>()
         // The layout's data binding renders every field. The adapter only assigns the item.
         binding.feedback = data

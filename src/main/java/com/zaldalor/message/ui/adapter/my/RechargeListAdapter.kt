@@ -7,7 +7,7 @@ import com.zaldalor.message.databinding.AdapterRechargeListBinding
 import com.zaldalor.message.ui.dto.buy.RechargeDto
 
 class RechargeListAdapter : XRvBindingPureDataAdapter<RechargeDto>(R.layout.adapter_recharge_list) {
-    override fun onBind(holder: XRvBindingHolder, position: Int, data: RechargeDto) {
+    override fun onBindView(holder: XRvBindingHolder, position: Int, data: RechargeDto) {
         val binding = holder.getBinding<AdapterRechargeListBinding>()
         // The layout's data binding renders every field. The adapter only assigns the item.
         binding.recharge = data

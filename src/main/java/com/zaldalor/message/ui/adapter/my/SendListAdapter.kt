@@ -10,7 +10,7 @@ import util.orDefault
 import util.setThrottleClick
 
 class SendListAdapter : XRvBindingPureDataAdapter<SendListDto>(R.layout.adapter_send_list) {
-    override fun onBind(holder: XRvBindingHolder, position: Int, data: SendListDto) {
+    override fun onBindView(holder: XRvBindingHolder, position: Int, data: SendListDto) {
         val binding = holder.getBinding<AdapterSendListBinding>()
         binding.sendItem = data
 

@@ -11,7 +11,7 @@ import user.UserManager
 import util.orDefault
 
 class SettingAdapter : XRvBindingPureDataAdapter<SettingDto>(R.layout.adapter_setting) {
-    override fun onBind(holder: XRvBindingHolder, position: Int, data: SettingDto) {
+    override fun onBindView(holder: XRvBindingHolder, position: Int, data: SettingDto) {
         val binding = holder.getBinding<AdapterSettingBinding>()
         // The icon is chosen by type. A null type is looked up as an empty string.
         BitmapLoader.show(binding.ivImage, data.type.orDefault(""))
@@ -21,13 +21,13 @@ class SettingAdapter : XRvBindingPureDataAdapter<SettingDto>(R.layout.adapter_se
         when (data.type) {
             "RealName" -> {
                 binding.titleView.text =
-                    if (UserManager.userInfo().isHasCardId) "已认证" else "未认证"
+                    if (UserManager.getUserInfo().isHasCardId) "已认证" else "未认证"
             }
 
             "BindPhone" -> {
                 // Shows the bound number when there is one. Otherwise shows the unbound text.
-                binding.titleView.text = if (UserManager.userInfo().isHasMobile)
-                    UserManager.userInfo().mobile
+                binding.titleView.text = if (UserManager.getUserInfo().isHasMobile)
+                    UserManager.getUserInfo().mobile
                 else
                     "未绑定"
             }

@@ -16,7 +16,7 @@ import util.orDefault
 import util.setThrottleClick
 
 class SocialListAdapter : XRvBindingPureDataAdapter<SocialListDto>(R.layout.adapter_social_list) {
-    override fun onBind(holder: XRvBindingHolder, position: Int, data: SocialListDto) {
+    override fun onBindView(holder: XRvBindingHolder, position: Int, data: SocialListDto) {
         val binding = holder.getBinding<AdapterSocialListBinding>()
         binding.item = data
 
@@ -58,7 +58,7 @@ class SocialListAdapter : XRvBindingPureDataAdapter<SocialListDto>(R.layout.adap
                         4
                     )
                 )
-                adapter.bindingPureData(pictures)
+                adapter.setData(pictures)
             }
         } else {
             binding.recyclerView.visibility = View.GONE

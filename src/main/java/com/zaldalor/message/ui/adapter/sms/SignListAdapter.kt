@@ -21,7 +21,7 @@ class SignListAdapter(private val listener: OnSignClickListener) :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(holder: XRvBindingHolder, position: Int, data: SignDto) {
+    override fun onBindView(holder: XRvBindingHolder, position: Int, data: SignDto) {
         val itemBinding = holder.getBinding<AdapterSignListBinding>()
         itemBinding.phoneText.setText(data.name)
         itemBinding.timeText.setText(data.status_name)

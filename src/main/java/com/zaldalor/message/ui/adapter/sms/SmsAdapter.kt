@@ -20,7 +20,7 @@ class SmsAdapter(private val listener: OnSmsClickListener) :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(holder: XRvBindingHolder, position: Int, data: SMSDto) {
+    override fun onBindView(holder: XRvBindingHolder, position: Int, data: SMSDto) {
         val itemBinding = holder.getBinding<AdapterSmsBinding>()
         itemBinding.subtitle.setText(data.title)
         itemBinding.title.setText(data.content)

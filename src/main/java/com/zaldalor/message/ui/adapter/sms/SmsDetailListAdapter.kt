@@ -14,7 +14,7 @@ import com.zaldalor.message.ui.dto.home.SMSDetailDto
 class SmsDetailListAdapter() :
     XRvBindingPureDataAdapter<SMSDetailDto>(R.layout.adapter_sms_detail_list) {
     @SuppressLint("SetTextI18n")
-    override fun bindItem(holder: XRvBindingHolder, position: Int, data: SMSDetailDto) {
+    override fun onBindView(holder: XRvBindingHolder, position: Int, data: SMSDetailDto) {
         val itemBinding = holder.getBinding<AdapterSmsDetailListBinding>()
         // The layout's data binding displays every field. This adapter sets nothing else on the
         // row.

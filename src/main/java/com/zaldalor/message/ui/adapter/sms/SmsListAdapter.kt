@@ -20,7 +20,7 @@ class SmsListAdapter(private val listener: OnSmsItemClickListener) :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(holder: XRvBindingHolder, position: Int, data: SMSDto) {
+    override fun onBindView(holder: XRvBindingHolder, position: Int, data: SMSDto) {
         val itemBinding = holder.getBinding<AdapterSmsListBinding>()
         itemBinding.titleText.setText(data.title)
         itemBinding.contentText.text = "内容：" + data.content

@@ -18,7 +18,7 @@ class SmsPackageAdapter(private val mListener: OnSmsPackageClickListener) :
     }
 
     @SuppressLint("SetTextI18n")
-    override fun bindItem(holder: XRvBindingHolder, position: Int, data: SmsPackageDto) {
+    override fun onBindView(holder: XRvBindingHolder, position: Int, data: SmsPackageDto) {
         val itemBinding = holder.getBinding<AdapterSmsPackageBinding>()
         // Go by the fields set here, not the view names: countText holds price and priceText holds
         // intro.

@@ -16,7 +16,7 @@ import ext.addDivider
 import ext.linearLayoutManager
 import util.orDefault
 import util.setOnClick
-import ext.withAdapter
+import ext.bindAdapter
 
 /**
  * Lists device contacts with a search box; the action button asks for contacts access and stays
@@ -35,7 +35,7 @@ class ContactsFragment : XBaseBindingFragment<FragmentContactsBinding>(R.layout.
 
         binding.recycleView
             .linearLayoutManager()
-            .withAdapter(adapter)
+            .bindAdapter(adapter)
             .addDivider(0.5f, R.color.black)
 
         binding.searchEditText.addTextChangedListener(object : TextWatcher {
@@ -85,7 +85,7 @@ class ContactsFragment : XBaseBindingFragment<FragmentContactsBinding>(R.layout.
             result.addAll(contacts)
         }
 
-        adapter.updateData(result)
+        adapter.setData(result)
     }
 
     private fun refreshPermissionState(autoLoad: Boolean) {
@@ -113,7 +113,7 @@ class ContactsFragment : XBaseBindingFragment<FragmentContactsBinding>(R.layout.
                 binding.actionText.visibility = View.GONE
                 contacts.clear()
                 contacts.addAll(list)
-                adapter.updateData(list)
+                adapter.setData(list)
             }
         })
     }

@@ -15,7 +15,7 @@ import ext.linearLayoutManager
 import util.loadRes
 import util.loadUrl
 import util.orDefault
-import ext.withAdapter
+import ext.bindAdapter
 import app.login.quicklogin.QuickLoginHelper
 import observer.LiveDataUtils
 import observer.observeNew
@@ -35,10 +35,10 @@ class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my)
 
         binding.recycleView
             .linearLayoutManager()
-            .withAdapter(settingAdapter)
+            .bindAdapter(settingAdapter)
             .addDivider(0.5f, R.color.blue)
 
-        settingAdapter.updateData(DataSource.items())
+        settingAdapter.setData(DataSource.items())
 
         WeChatLoginLiveData.getCurrent().observeNew(this) {
             handleWeChatLogin(it.orDefault(""))
@@ -94,7 +94,7 @@ class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my)
 
     private fun refreshUserView() {
         val user = UserManager.getUserInfo()
-        settingAdapter.updateData(DataSource.items())
+        settingAdapter.setData(DataSource.items())
 
         if (UserManager.isLoggedIn()) {
             binding.avatarView.loadUrl(user.head_img, 40f)

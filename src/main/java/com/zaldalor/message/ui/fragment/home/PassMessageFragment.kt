@@ -17,7 +17,7 @@ import com.zaldalor.message.utils.general.StoragePermissionHelper
 import app.ui.dialog.HintDialog
 import utils.GsonUtils
 import ext.gridLayoutManager
-import ext.withAdapter
+import ext.bindAdapter
 import util.loadImage
 import util.orDefault
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
@@ -80,7 +80,7 @@ class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragme
 
     override fun initListeners() {
         binding.setFragment(this)
-        binding.recyclerView.gridLayoutManager(3).withAdapter(imageAdapter)
+        binding.recyclerView.gridLayoutManager(3).bindAdapter(imageAdapter)
 
         imageAdapter.onItemChildEvent = object : ChoiceImageAdapter.OnItemChildEvent {
             override fun deleteImage() {
@@ -106,7 +106,7 @@ class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragme
         LiveDataUtils.observe(PayRefreshData.getInstance(), this) {
             // A null event is treated as not successful, so the form is kept.
             if (it?.isSuccess.orDefault(false)) {
-                ToastUtils.showToast("\u652f\u4ed8\u6210\u529f")
+                ToastUtils.show("\u652f\u4ed8\u6210\u529f")
                 resetForm()
             }
         }
@@ -131,7 +131,7 @@ class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragme
                 override fun onUploaded(urls: List<String>) {
                     // Stores the uploaded URLs as one JSON array string, e.g. two uploads give
                     // ["u1","u2"]. The confirmation only runs once this callback has fired.
-                    imageUrls = GsonUtils.GsonString(urls)
+                    imageUrls = GsonUtils.toJson(urls)
                     confirmSend()
                 }
             })
@@ -147,25 +147,25 @@ class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragme
 
         when {
             name.isEmpty() -> {
-                ToastUtils.showToast("\u8bf7\u9009\u62e9\u793e\u4ea4\u8f6f\u4ef6")
+                ToastUtils.show("\u8bf7\u9009\u62e9\u793e\u4ea4\u8f6f\u4ef6")
             }
 
             account.isEmpty() -> {
-                ToastUtils.showToast("\u8bf7\u8f93\u5165\u793e\u4ea4\u8d26\u53f7")
+                ToastUtils.show("\u8bf7\u8f93\u5165\u793e\u4ea4\u8d26\u53f7")
             }
 
             content.isEmpty() -> {
-                ToastUtils.showToast("\u8bf7\u8f93\u5165\u4f20\u8fbe\u5185\u5bb9")
+                ToastUtils.show("\u8bf7\u8f93\u5165\u4f20\u8fbe\u5185\u5bb9")
             }
 
             // socialApp is set only by the app dialog callback, so text in nameText alone does not
             // pass. A null value counts as missing through orDefault(true).
             socialApp?.isEmpty().orDefault(true) -> {
-                ToastUtils.showToast("\u8bf7\u9009\u62e9\u793e\u4ea4\u8f6f\u4ef6")
+                ToastUtils.show("\u8bf7\u9009\u62e9\u793e\u4ea4\u8f6f\u4ef6")
             }
 
             time?.isEmpty().orDefault(true) -> {
-                ToastUtils.showToast("\u8bf7\u9009\u62e9\u65f6\u95f4")
+                ToastUtils.show("\u8bf7\u9009\u62e9\u65f6\u95f4")
             }
 
             else -> {
@@ -185,14 +185,14 @@ class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragme
                             mediaUrls)
                         request.subscribe({
                             loadDialog.dismiss()
-                            ToastUtils.showToast("\u4f20\u8bdd\u6210\u529f")
+                            ToastUtils.show("\u4f20\u8bdd\u6210\u529f")
                             resetForm()
                             // Posts true so observers of UserRefreshData learn that a send
                             // succeeded.
                             UserRefreshData.getCurrent().postValue(true)
                         }, {
                             loadDialog.dismiss()
-                            ToastUtils.showToast(it.message)
+                            ToastUtils.show(it.message)
                         })
                     }
 
@@ -257,27 +257,27 @@ class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragme
             // falling through means every field passed.
             when {
                 name.isEmpty() -> {
-                    ToastUtils.showToast("\u8bf7\u9009\u62e9\u793e\u4ea4\u8f6f\u4ef6")
+                    ToastUtils.show("\u8bf7\u9009\u62e9\u793e\u4ea4\u8f6f\u4ef6")
                     return
                 }
 
                 account.isEmpty() -> {
-                    ToastUtils.showToast("\u8bf7\u8f93\u5165\u793e\u4ea4\u8d26\u53f7")
+                    ToastUtils.show("\u8bf7\u8f93\u5165\u793e\u4ea4\u8d26\u53f7")
                     return
                 }
 
                 content.isEmpty() -> {
-                    ToastUtils.showToast("\u8bf7\u8f93\u5165\u4f20\u8fbe\u5185\u5bb9")
+                    ToastUtils.show("\u8bf7\u8f93\u5165\u4f20\u8fbe\u5185\u5bb9")
                     return
                 }
 
                 socialApp?.isEmpty().orDefault(true) -> {
-                    ToastUtils.showToast("\u8bf7\u9009\u62e9\u793e\u4ea4\u8f6f\u4ef6")
+                    ToastUtils.show("\u8bf7\u9009\u62e9\u793e\u4ea4\u8f6f\u4ef6")
                     return
                 }
 
                 time?.isEmpty().orDefault(true) -> {
-                    ToastUtils.showToast("\u8bf7\u9009\u62e9\u65f6\u95f4")
+                    ToastUtils.show("\u8bf7\u9009\u62e9\u65f6\u95f4")
                     return
                 }
             }
@@ -291,7 +291,7 @@ class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragme
                         // Media URLs are stored as a JSON array string. The image step starts only
                         // after this callback, so both URL fields are set before confirmSend reads
                         // them.
-                        mediaUrls = GsonUtils.GsonString(urls)
+                        mediaUrls = GsonUtils.toJson(urls)
                         uploadImages()
                     }
                 })

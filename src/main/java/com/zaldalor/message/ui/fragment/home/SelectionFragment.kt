@@ -19,7 +19,7 @@ import util.applyTextSize
 import ext.bindAdapter
 import util.dp2px
 import util.orDefault
-import ext.setLinearLayoutManager
+import ext.linearLayoutManager
 import toast.ToastUtils
 
 class SelectionFragment : XBaseBindingFragment<FragmentSelectionBinding>(R.layout.fragment_selection) {
@@ -49,9 +49,9 @@ class SelectionFragment : XBaseBindingFragment<FragmentSelectionBinding>(R.layou
     override fun initView() {
         binding.fragment = this
 
-        binding.recycleView.setLinearLayoutManager().bindAdapter(smsAdapter).addDivider(10F)
+        binding.recycleView.linearLayoutManager().bindAdapter(smsAdapter).addDivider(10F)
 
-        binding.smartLayout.setRefreshListener {
+        binding.smartLayout.setRefreshLoadMoreListener {
             loadSmsList()
         }
 
@@ -87,7 +87,7 @@ class SelectionFragment : XBaseBindingFragment<FragmentSelectionBinding>(R.layou
             binding.smartLayout.pageCount = if(it.dataDto.list.orDefault(arrayListOf()).size >= 20) binding.smartLayout.pageCount + 1 else binding.smartLayout.pageCount
             if(binding.smartLayout.isRefresh()){
                 val list = it.dataDto.list.orDefault(arrayListOf())
-                smsAdapter.setNewData(list)
+                smsAdapter.setData(list)
                 // The empty-state view is updated only on refresh; an empty load-more page leaves
                 // it unchanged.
                 if(list.size > 0){
@@ -102,7 +102,7 @@ class SelectionFragment : XBaseBindingFragment<FragmentSelectionBinding>(R.layou
         },{
             // A failed load still ends the refresh or load-more, and says why.
             binding.smartLayout.finishLoad(smsAdapter)
-            ToastUtils.showToast(it.message)
+            ToastUtils.show(it.message)
         })
     }
 

@@ -26,7 +26,7 @@ import app.sign.SignNewUserDialog
 import toast.ToastUtils
 import util.bindWordCount
 import ext.DefaultValueUtils
-import utils.GsonUtils.GsonString
+import utils.GsonUtils
 
 class SendFragment : XBaseBindingFragment<FragmentSendBinding>(R.layout.fragment_send) {
     var smsDto: SMSDto? = null
@@ -148,7 +148,7 @@ class SendFragment : XBaseBindingFragment<FragmentSendBinding>(R.layout.fragment
     }
 
     fun loadTrySendInfo() {
-        if (UserManager.isLogin()){
+        if (UserManager.isLoggedIn()){
             SmsApi.loadTrySendInfo(this).subscribe ( { response ->
                 trySendDto = response.dataDto
                  // The trial button stays visible only while is_send_sms is "0". If the request
@@ -191,7 +191,7 @@ class SendFragment : XBaseBindingFragment<FragmentSendBinding>(R.layout.fragment
                 SmsApi.submitScheduledSms(
                     this@SendFragment,
                     content,
-                    GsonString(mUserList),
+                    GsonUtils.toJson(mUserList),
                     sendTime
                 ).subscribe({ response ->
                     ToastUtils.show("发送成功")
@@ -199,7 +199,7 @@ class SendFragment : XBaseBindingFragment<FragmentSendBinding>(R.layout.fragment
                     // recipients for a retry.
                     resetForm()
                 }, { err ->
-                    ToastUtils.showError(err.message)
+                    ToastUtils.show(err.message)
                 })
             }
         }).showMessage("确定发送短信吗？")
@@ -207,7 +207,7 @@ class SendFragment : XBaseBindingFragment<FragmentSendBinding>(R.layout.fragment
     }
 
     fun sendTestSms() {
-        if (UserManager.isLogin()){
+        if (UserManager.isLoggedIn()){
             //已登录
             val trySend = trySendDto ?: return
             // 发送试发送短信

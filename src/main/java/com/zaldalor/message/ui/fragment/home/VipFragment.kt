@@ -12,7 +12,7 @@ import app.ui.dialog2.OrderPlayDialog
 import toast.ToastUtils
 import ext.addDivider
 import ext.bindAdapter
-import ext.initLayoutManager
+import ext.linearLayoutManager
 
 /**
  * VIP套餐模块
@@ -36,9 +36,9 @@ class VipFragment : XBaseBindingFragment<FragmentVipBinding>(R.layout.fragment_v
     override fun initView() {
         binding.setFragment(this)
         // 初始化RecyclerView Adapter
-        binding.recycleView.initLayoutManager().bindAdapter(packageAdapter).addDivider(10f)
+        binding.recycleView.linearLayoutManager().bindAdapter(packageAdapter).addDivider(10f)
         //下拉刷新
-        binding.smartLayout.setRefreshListener({
+        binding.smartLayout.setRefreshLoadMoreListener({
             // 重新加载数据的逻辑
             loadPackages()
         })
@@ -52,7 +52,7 @@ class VipFragment : XBaseBindingFragment<FragmentVipBinding>(R.layout.fragment_v
         SmsApi.loadSmsPackages(this, 1).subscribe ( { response ->
             packageAdapter.setData(response.dataDto)
             // 结束加载动画
-            binding.smartLayout.finishLoading(packageAdapter)
+            binding.smartLayout.finishLoad(packageAdapter)
 
         },{ e ->
             ToastUtils.show(e.message)
@@ -70,7 +70,7 @@ class VipFragment : XBaseBindingFragment<FragmentVipBinding>(R.layout.fragment_v
     fun buySelectedPackage() {
         // Login is checked before the selection. A logged-out user goes to login even when a
         // package is chosen.
-        if (UserManager.isLogin()) {
+        if (UserManager.isLoggedIn()) {
             val selected = selectedPackage
             if (selected != null) {
                 purchaseHelper.bindPackage(selected)

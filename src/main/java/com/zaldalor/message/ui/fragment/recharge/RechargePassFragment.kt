@@ -7,7 +7,7 @@ import com.zaldalor.message.databinding.FragmentRechargePassBinding
 import com.zaldalor.message.ui.activity.order.OrderPlayActivity
 import com.zaldalor.message.ui.adapter.sms.SmsPackageAdapter
 import com.zaldalor.message.ui.dto.buy.SmsPackageDto
-import ext.addSpace
+import ext.addDivider
 import ext.bindAdapter
 import ext.linearLayoutManager
 import toast.ToastUtils
@@ -27,8 +27,8 @@ class RechargePassFragment :
         binding.setFragment(this)
 
         val manager = bindAdapter(linearLayoutManager(binding.recycleView), adapter)
-        manager.addSpace(10f)
-        binding.smartLayout.setRefreshListener {
+        manager.addDivider(10f)
+        binding.smartLayout.setRefreshLoadMoreListener {
             loadPackages()
         }
     }
@@ -40,9 +40,9 @@ class RechargePassFragment :
             .subscribe({
                 // The data is set before finishing the refresh, so the layout sees the new list.
                 adapter.setData(it.dataDto)
-                binding.smartLayout.finishRefreshLoad(adapter)
+                binding.smartLayout.finishLoad(adapter)
             }, {
-                ToastUtils.showError(it.message)
+                ToastUtils.show(it.message)
             })
     }
 

@@ -61,16 +61,16 @@ class RechargeListFragment : XBaseBindingFragment<FragmentRechargeListBinding>(R
                     adapter.addData(DefaultValueUtils.listOrDefault(it.dataDto.list, ArrayList()))
                 }
 
-                binding.smartLayout.finishRefreshLoad(adapter)
+                binding.smartLayout.finishLoad(adapter)
             },{
                 // A failed load still ends the refresh or load-more, and says why.
-                binding.smartLayout.finishRefreshLoad(adapter)
-                ToastUtils.showToast(it.message)
+                binding.smartLayout.finishLoad(adapter)
+                ToastUtils.show(it.message)
             })
     }
 
     fun switchToVipTab(){
-        AppManager.instance.finishActivity(MyRechargeListActivity::class.java)
+        AppManager.finishActivity(MyRechargeListActivity::class.java)
         // The key must match what the HomeChangeLiveData observer checks.
         HomeChangeLiveData.getInstance().value = "FragmentType_Vip"
     }

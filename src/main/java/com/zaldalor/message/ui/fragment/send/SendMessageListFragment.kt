@@ -13,7 +13,7 @@ import com.zaldalor.message.ui.dto.send.SendListDto
 import ext.addDivider
 import ext.linearLayoutManager
 import util.orDefault
-import ext.withAdapter
+import ext.bindAdapter
 import lifecycle.observeChanges
 import toast.ToastUtils
 
@@ -30,13 +30,13 @@ class SendMessageListFragment :
     override fun initView() {
         binding.setFragment(this)
         binding.recycleView.linearLayoutManager()
-            .withAdapter(adapter)
+            .bindAdapter(adapter)
             .addDivider(
                 1f,
                 R.color._eeeeeeff
             )
 
-        binding.smartLayout.setOnLoadListener { loadData() }
+        binding.smartLayout.setRefreshLoadMoreListener { loadData() }
         // Any change posted to SmsListLiveData triggers startRefresh on the layout instead of
         // appending to the current list.
         SmsListLiveData.getInstance().observeChanges(this){ binding.smartLayout.startRefresh() }
@@ -83,7 +83,7 @@ class SendMessageListFragment :
             ) {
                 // A failed load still ends the refresh or load-more, and says why.
                 binding.smartLayout.finishLoad(adapter)
-                ToastUtils.showToast(it.message)
+                ToastUtils.show(it.message)
             }
     }
 

@@ -13,7 +13,7 @@ import com.zaldalor.message.ui.dto.tool.SocialListDto
 import ext.addDivider
 import ext.linearLayoutManager
 import util.orDefault
-import ext.withAdapter
+import ext.bindAdapter
 import lifecycle.observeChanges
 import toast.ToastUtils
 
@@ -29,10 +29,10 @@ class SendSocialListFragment : XBaseBindingFragment<FragmentSendSocialListBindin
     override fun initView() {
         binding.setFragment(this)
         binding.recycleView.linearLayoutManager()
-            .withAdapter(adapter)
+            .bindAdapter(adapter)
             .addDivider(1f, R.color._eeeeeeff)
 
-        binding.smartLayout.setOnLoadListener { loadData() }
+        binding.smartLayout.setRefreshLoadMoreListener { loadData() }
         // Each SmsListLiveData change restarts the list through startRefresh rather than appending
         // to it.
         SmsListLiveData.getInstance().observeChanges(this) {
@@ -80,7 +80,7 @@ class SendSocialListFragment : XBaseBindingFragment<FragmentSendSocialListBindin
             ) {
                 // A failed load still ends the refresh or load-more, and says why.
                 binding.smartLayout.finishLoad(adapter)
-                ToastUtils.showToast(it.message)
+                ToastUtils.show(it.message)
             }
     }
 

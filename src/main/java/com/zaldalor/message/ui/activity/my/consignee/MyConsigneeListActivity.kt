@@ -11,7 +11,7 @@ import com.zaldalor.message.ui.adapter.consignee.ConsigneeListAdapter
 import com.zaldalor.message.ui.dto.consignee.ConsigneeDto
 import ext.addDivider
 import ext.bindAdapter
-import ext.createLinearLayoutManager
+import ext.linearLayoutManager
 import util.or
 import observer.LiveDataUtils
 import toast.ToastUtils
@@ -32,7 +32,7 @@ class MyConsigneeListActivity :
 
     override fun initView() {
         binding.setActivity(this)
-        binding.recyclerView.createLinearLayoutManager().bindAdapter(listAdapter).addDivider(
+        binding.recyclerView.linearLayoutManager().bindAdapter(listAdapter).addDivider(
             1f, R.color.lineview_alpha_5
         )
         // A paid unlock or opening changes the list.
@@ -41,7 +41,7 @@ class MyConsigneeListActivity :
                 binding.refreshLayout.startRefresh()
             }
         }
-        binding.refreshLayout.setOnLoadListener {
+        binding.refreshLayout.setRefreshLoadMoreListener {
             loadList()
         }
         loadList()
@@ -56,7 +56,7 @@ class MyConsigneeListActivity :
             val list = it.dataDto.list.or(ArrayList())
             if (list.size >= 20) binding.refreshLayout.pageCount = binding.refreshLayout.pageCount + 1
             // The first page replaces the data and shows the empty view (container) when empty.
-            if (binding.refreshLayout.isFirstPage()) {
+            if (binding.refreshLayout.isRefresh()) {
                 listAdapter.setData(list)
                 binding.container.visibility = if (list.size > 0) View.GONE else View.VISIBLE
             } else {
@@ -65,7 +65,7 @@ class MyConsigneeListActivity :
             binding.refreshLayout.finishLoad(listAdapter)
         }, {
             binding.refreshLayout.finishLoad(listAdapter)
-            ToastUtils.showToast(it.message)
+            ToastUtils.show(it.message)
         })
     }
 

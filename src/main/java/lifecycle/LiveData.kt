@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.Observer
 
 /**
- * 监听LivData的值当变化时
+ * 监听LiveData的值当变化时
  */
 fun <T> LiveData<T>.observeChanges(action: (T?) -> Unit): Observer<T?> {
     // If a value is already set, its replay is skipped; only later changes reach action.
