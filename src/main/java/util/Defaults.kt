@@ -4,7 +4,3 @@ fun <T> T?.orDefault(default: T): T = this ?: default
 
 @JvmName("orDefaultOf")
 fun <T> orDefault(value: T?, default: T): T = value ?: default
-
-fun <T> T?.or(default: T): T = this ?: default
-
-fun <T> T?.orPlaceholder(default: T): T = this ?: default

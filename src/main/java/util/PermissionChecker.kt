@@ -16,13 +16,11 @@ object PermissionChecker {
      * 0: all granted; -1: may be asked for; 1: refused for good (asked before, and the system
      * no longer shows a reason), so only the app settings can grant it.
      */
-    fun check(permissions: List<String>, activity: Activity): Int {
+    fun checkPermissions(permissions: List<String>, activity: Activity): Int {
         val missing = permissions.filter { ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED }
         if (missing.isEmpty()) return 0
         val asked = activity.getSharedPreferences("permissions_asked", Context.MODE_PRIVATE)
         val refused = missing.any { asked.getBoolean(it, false) && !ActivityCompat.shouldShowRequestPermissionRationale(activity, it) }
         return if (refused) 1 else -1
     }
-
-    fun checkPermissions(permissions: List<String>, activity: Activity): Int = check(permissions, activity)
 }

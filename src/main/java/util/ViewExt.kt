@@ -29,15 +29,8 @@ fun View.setOnClick(clickHandler: (View) -> Unit) {
     }
 }
 
-fun View.onClick(clickHandler: (View) -> Unit) = setOnClick(clickHandler)
-fun View.throttleClick(clickHandler: (View) -> Unit) = setOnClick(clickHandler)
-fun View.setThrottleClick(clickHandler: (View) -> Unit) = setOnClick(clickHandler)
-fun View.onSingleClick(clickHandler: (View) -> Unit) = setOnClick(clickHandler)
-
 fun dpToPx(context: Context, dp: Float): Int =
     TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, context.resources.displayMetrics).toInt()
-
-fun dp2px(context: Context, dp: Float): Int = dpToPx(context, dp)
 
 fun TextView.setTextColorRes(colorRes: Int) = setTextColor(ContextCompat.getColor(context, colorRes))
 
@@ -48,8 +41,6 @@ fun ImageView.setTint(color: Int) = ImageViewCompat.setImageTintList(this, Color
 fun ImageView.load(url: String?) {
     Glide.with(this).load(url).into(this)
 }
-
-fun ImageView.loadImage(url: String?) = load(url)
 
 /** Loads an image URL with corners rounded by [radius] dp. */
 fun ImageView.loadUrl(url: String?, radius: Float) {
@@ -74,8 +65,6 @@ fun String.toAvatarText(): String = take(1)
 /** The app's mipmap named by this string, as a bitmap; null if there is none. */
 fun String.toMipmapBitmap(context: Context): Bitmap? =
     BitmapFactory.decodeResource(context.resources, context.resources.getIdentifier(this, "mipmap", context.packageName))
-
-fun String.loadImage(context: Context): Bitmap? = toMipmapBitmap(context)
 
 /** Shows this field's character count in [countView], now and as it changes. */
 fun EditText.bindWordCount(countView: TextView) {

@@ -9,7 +9,7 @@ import app.agreement.setReadAndAgreeText
 import manager.AppManager
 import base.BaseBindingDialog
 import app.order.pay.PayConfig
-import util.onSingleClick
+import util.setOnClick
 import util.orDefault
 import fuyou.FuyouPayLauncher
 import payresult.PayResultNavigator
@@ -160,7 +160,7 @@ class OrderPlayDialog(
         binding.alipayLayout.setOnClickListener { v -> onAlipayClick(v) }
         binding.wechatLayout.setOnClickListener { v -> onWechatClick(v) }
         // 支付按钮
-        binding.payButton.onSingleClick { pay() }
+        binding.payButton.setOnClick { pay() }
     }
 
     private fun onAlipayClick(v: View) {

@@ -6,7 +6,7 @@ import com.garrotix.mylibrary.adapter.XRvBindingPureDataAdapter
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.AdapterBannerImageBinding
 import com.zaldalor.message.ui.dto.home.BannerImageDto
-import util.loadImage
+import util.toMipmapBitmap
 import util.orDefault
 
 /**
@@ -17,7 +17,7 @@ class BannerImageAdapter: XRvBindingPureDataAdapter<BannerImageDto>(R.layout.ada
     override fun onBindView(holder: XRvBindingHolder, position: Int, data: BannerImageDto) {
         val binding = holder.getBinding<AdapterBannerImageBinding>()
         binding.bannerImage = data
-        binding.secondImage.setImageBitmap(data.url.orDefault("ic_launcher").loadImage(binding.secondImage.context))
+        binding.secondImage.setImageBitmap(data.url.orDefault("ic_launcher").toMipmapBitmap(binding.secondImage.context))
         // firstImage is shown only when isShowAd is true; a null isShowAd counts as false and
         // hides it.
         binding.firstImage.visibility = if (data.isShowAd.orDefault(false)) View.VISIBLE else View.GONE

@@ -5,7 +5,7 @@ import com.garrotix.mylibrary.adapter.XRvBindingPureDataAdapter
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.AdapterHomeSettingBinding
 import com.zaldalor.message.ui.dto.my.SettingDto
-import util.loadImage
+import util.toMipmapBitmap
 import route.AccountManager
 import util.dpToPx
 import util.orDefault
@@ -31,7 +31,7 @@ class HomeSettingAdapter : XRvBindingPureDataAdapter<SettingDto>(R.layout.adapte
             if (paddingRight == -1f) container.paddingEnd else dpToPx(container.context, paddingRight),
             if (paddingBottom == -1f) container.paddingBottom else dpToPx(container.context, paddingBottom)
         )
-        itemBinding.iconView.setImageBitmap(data.imgUrl.orDefault("ic_launcher").loadImage(itemBinding.iconView.context))
+        itemBinding.iconView.setImageBitmap(data.imgUrl.orDefault("ic_launcher").toMipmapBitmap(itemBinding.iconView.context))
         itemBinding.titleView.text = data.title
         val titleView = itemBinding.titleView
         // Only the title's start padding is set, defaulting to 4dp when null; the other sides keep
@@ -46,7 +46,7 @@ class HomeSettingAdapter : XRvBindingPureDataAdapter<SettingDto>(R.layout.adapte
         // The right icon is loaded only when rightUrl is non-empty; otherwise a recycled row's icon
         // is cleared.
         if (data.rightUrl.isNullOrEmpty().not()) {
-            itemBinding.rightIconView.setImageBitmap(data.rightUrl.orDefault("ic_launcher").loadImage(itemBinding.rightIconView.context))
+            itemBinding.rightIconView.setImageBitmap(data.rightUrl.orDefault("ic_launcher").toMipmapBitmap(itemBinding.rightIconView.context))
         } else {
             itemBinding.rightIconView.setImageDrawable(null)
         }

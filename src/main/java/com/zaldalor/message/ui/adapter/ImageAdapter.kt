@@ -6,7 +6,7 @@ import com.garrotix.mylibrary.adapter.XRvBindingPureDataAdapter
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.AdapterImageBinding
 import com.zaldalor.message.ui.dto.home.BannerIconDto
-import util.loadImage
+import util.toMipmapBitmap
 import route.AccountManager
 import util.dpToPx
 import util.load
@@ -51,7 +51,7 @@ class ImageAdapter : XRvBindingPureDataAdapter<BannerIconDto>(R.layout.adapter_i
         // For "mipmap", img_url is a name resolved by loadImage, falling back to ic_launcher. Any
         // other imageType loads img_url with load.
         if (data.imageType == "mipmap") {
-            itemBinding.shapeImageView.setImageBitmap(data.img_url.orDefault("ic_launcher").loadImage(itemBinding.shapeImageView.context))
+            itemBinding.shapeImageView.setImageBitmap(data.img_url.orDefault("ic_launcher").toMipmapBitmap(itemBinding.shapeImageView.context))
         } else {
             itemBinding.shapeImageView.load(data.img_url.orDefault(""))
         }

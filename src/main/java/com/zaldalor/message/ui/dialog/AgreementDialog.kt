@@ -11,7 +11,7 @@ import base.BaseBindingDialog
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.DialogAgreementBinding
 import com.zaldalor.message.utils.general.SpanUtils
-import util.onClick
+import util.setOnClick
 
 class AgreementDialog(context: Context) :
     BaseBindingDialog<DialogAgreementBinding>(context, R.layout.dialog_agreement) {
@@ -54,13 +54,13 @@ class AgreementDialog(context: Context) :
             .append("内的所有条款,您点击“同意”的行为即表示您已阅读完毕并同意以上协议的全部内容。如您同意以上协议内容,请点击“同意”,开始使用我们的产品和服务。")
             .create()
         // The listener runs before dismiss. It may be null, and then the dialog only closes.
-        binding.agreeButton.onClick {
+        binding.agreeButton.setOnClick {
             listener?.onAgree()
             dismiss()
         }
         // Refusing notifies the listener, closes the dialog, and then exits the whole app, in that
         // order.
-        binding.refuseButton.onClick {
+        binding.refuseButton.setOnClick {
             listener?.onRefuse()
             dismiss()
             AppManager.finishAll()

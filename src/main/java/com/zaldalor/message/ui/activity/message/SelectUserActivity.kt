@@ -19,7 +19,7 @@ import ext.bindAdapter
 import ext.addDivider
 import ext.linearLayoutManager
 import util.orDefault
-import util.throttleClick
+import util.setOnClick
 import observer.observeValue
 
 /**
@@ -62,7 +62,7 @@ class SelectUserActivity : AppBaseActivity<ActivitySelectUserBinding>(R.layout.a
             }
         }
 
-        binding.submitButton.throttleClick {
+        binding.submitButton.setOnClick {
             // The consent dialog runs before the contacts are read. Cancel leaves the button
             // visible and loads nothing.
             HintDialog(it.context, object : HintDialog.HintListener {

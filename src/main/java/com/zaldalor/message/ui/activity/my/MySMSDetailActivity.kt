@@ -12,7 +12,7 @@ import com.zaldalor.message.ui.adapter.sms.SmsDetailListAdapter
 import ext.addDivider
 import ext.bindAdapter
 import ext.linearLayoutManager
-import util.or
+import util.orDefault
 import app.login.quicklogin.QuickLoginHelper
 import app.order.pay.SmsApi
 import user.UserManager
@@ -40,7 +40,7 @@ class MySMSDetailActivity : AppBaseActivity<ActivityMySmsDetailBinding>(R.layout
     /**
      * A missing "id" extra becomes an empty string rather than null.
      */
-    val id: String by lazy { intent.getStringExtra("id").or("") }
+    val id: String by lazy { intent.getStringExtra("id").orDefault("") }
     val isCancel: Boolean by lazy { intent.getBooleanExtra("isCancel", false) }
     private val listAdapter: SmsDetailListAdapter by lazy { SmsDetailListAdapter() }
 
@@ -89,7 +89,7 @@ class MySMSDetailActivity : AppBaseActivity<ActivityMySmsDetailBinding>(R.layout
         ).subscribe({
             // A null list becomes an empty list; load errors are ignored, so the list stays as it
             // was.
-            listAdapter.setData(it.getDataDto().list.or(ArrayList()))
+            listAdapter.setData(it.getDataDto().list.orDefault(ArrayList()))
         }, {
 
         })

@@ -14,7 +14,7 @@ import com.zaldalor.message.ui.dto.home.SMSDto
 import ext.addDivider
 import ext.bindAdapter
 import ext.linearLayoutManager
-import util.or
+import util.orDefault
 import observer.LiveDataUtils
 import app.login.quicklogin.QuickLoginHelper
 import app.order.pay.SmsApi
@@ -38,7 +38,7 @@ class MySMSListActivity : AppBaseActivity<ActivityMySmsListBinding>(R.layout.act
         }
     }
 
-    val type: String by lazy { intent.getStringExtra("type").or("Look") }
+    val type: String by lazy { intent.getStringExtra("type").orDefault("Look") }
     private val listAdapter: SmsListAdapter by lazy {
         SmsListAdapter(object : SmsListAdapter.OnSmsItemClickListener {
             override fun onSmsItemClick(data: SMSDto) {
@@ -92,17 +92,17 @@ class MySMSListActivity : AppBaseActivity<ActivityMySmsListBinding>(R.layout.act
                 binding.smartLayout.pageCount = 1
             }
             binding.smartLayout.pageCount =
-                if ((it.getDataDto().list.or(ArrayList())).size >= 20) binding.smartLayout.pageCount + 1 else binding.smartLayout.pageCount
+                if ((it.getDataDto().list.orDefault(ArrayList())).size >= 20) binding.smartLayout.pageCount + 1 else binding.smartLayout.pageCount
             // The first page replaces the data and toggles the empty view; later pages append to
             // the data.
             if (binding.smartLayout.isRefresh()) {
-                it.getDataDto().list.or(ArrayList()).let {
+                it.getDataDto().list.orDefault(ArrayList()).let {
                     listAdapter.setData(it)
                     binding.emptyView.visibility =
                         if (it.size > 0) View.GONE else View.VISIBLE
                 }
             } else {
-                listAdapter.addData(it.getDataDto().list.or(ArrayList()))
+                listAdapter.addData(it.getDataDto().list.orDefault(ArrayList()))
             }
             binding.smartLayout.finishLoad(listAdapter)
         }, {

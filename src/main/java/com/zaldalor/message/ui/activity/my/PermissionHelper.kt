@@ -20,7 +20,7 @@ object PermissionHelper {
      * and any other code offers app settings.
      */
     fun requestStoragePermission(activity: Activity, listener: PermissionResultListener) {
-        val code = PermissionChecker.check(getStoragePermissions(), activity)
+        val code = PermissionChecker.checkPermissions(getStoragePermissions(), activity)
         if (code == -1) {
             ConfirmDialog(activity, object : ConfirmDialog.ConfirmDialogListener {
                 override fun onFirstClick() {
@@ -51,7 +51,7 @@ object PermissionHelper {
     fun checkPermissions(activity: Activity, list: List<String>): Int {
         // Returns PermissionChecker's code unchanged, with the same meaning as in
         // requestStoragePermission.
-        return PermissionChecker.check(list, activity)
+        return PermissionChecker.checkPermissions(list, activity)
     }
 
     /**

@@ -8,7 +8,7 @@ import com.zaldalor.message.base.AppBaseActivity
 import com.zaldalor.message.databinding.ActivityOrderPlayBinding
 import com.zaldalor.message.livedata.PayRefreshData
 import com.zaldalor.message.livedata.PaySureRefreshData
-import util.orPlaceholder
+import util.orDefault
 import lifecycle.observeChanges
 import app.order.pay.OrderPayRequests
 import app.agreement.VerifyAgreementDialog
@@ -29,13 +29,13 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
      * Extras are written by start(). A missing extra still yields a non-null String through
      * orPlaceholder("0"), so later calls never receive null.
      */
-    private val shoppingId: String by lazy { intent.getStringExtra("id").orPlaceholder("0") }
-    private val price: String by lazy { intent.getStringExtra("price").orPlaceholder("0") }
+    private val shoppingId: String by lazy { intent.getStringExtra("id").orDefault("0") }
+    private val price: String by lazy { intent.getStringExtra("price").orDefault("0") }
     /**
      * Must be "SMS", "Vip", "Open_Consignee" or "Unlock_Consignee". Any other value makes pay() do
      * nothing once consent is given.
      */
-    private val type: String by lazy { intent.getStringExtra("type").orPlaceholder("0") }
+    private val type: String by lazy { intent.getStringExtra("type").orDefault("0") }
     /**
      * Defaults to Alipay, so every payment takes an Alipay branch unless selectPayMethod(2) has
      * been called.
@@ -96,7 +96,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
         binding.tvPrice.text = price
         //同步刷新数据 (only answers after this screen opened; an earlier order's success is not replayed)
         PayRefreshData.getInstance().observeChanges(this) {
-            if (it?.isSuccess.orPlaceholder(false)) {
+            if (it?.isSuccess.orDefault(false)) {
                 // Set before finish() so listeners learn which order kind was paid, for example
                 // "Vip".
                 PaySureRefreshData.getInstance().value = type

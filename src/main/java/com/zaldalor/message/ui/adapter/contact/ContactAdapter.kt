@@ -9,7 +9,7 @@ import com.zaldalor.message.livedata.HomeChangeLiveData
 import com.zaldalor.message.livedata.UserListLiveData
 import com.zaldalor.message.ui.dto.contact.ContactDto
 import com.zaldalor.message.ui.dto.user.SelectUserDto
-import util.onClick
+import util.setOnClick
 import util.orDefault
 import util.toAvatarText
 import toast.toast
@@ -64,7 +64,7 @@ class ContactAdapter(
             } else {
                 iconView.visibility = View.VISIBLE
                 iconView.setImageResource(R.mipmap.right)
-                root.onClick {
+                root.setOnClick {
                     HomeChangeLiveData.getInstance().value = "FragmentType_Send"
                     // The contact is posted 500 ms after the home switch, as a one-item list
                     // tagged TransmitSend.

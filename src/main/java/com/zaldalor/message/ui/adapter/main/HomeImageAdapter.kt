@@ -8,8 +8,8 @@ import com.zaldalor.message.databinding.AdapterImageBinding
 import com.zaldalor.message.livedata.DiscoverChangeLiveData
 import com.zaldalor.message.ui.dto.home.BannerIconDto
 import util.dpToPx
-import util.loadImage
-import util.onClick
+import util.load
+import util.setOnClick
 import util.orDefault
 import util.toMipmapBitmap
 
@@ -47,9 +47,9 @@ class HomeImageAdapter : XRvBindingPureDataAdapter<BannerIconDto>(R.layout.adapt
                     data.img_url.orDefault("ic_launcher").toMipmapBitmap(shapeImageView.context)
                 )
             } else {
-                shapeImageView.loadImage(data.img_url.orDefault(""))
+                shapeImageView.load(data.img_url.orDefault(""))
             }
-            root.onClick {
+            root.setOnClick {
                 DiscoverChangeLiveData.getInstance().value = data.id
             }
         }

@@ -6,7 +6,7 @@ import com.zaldalor.message.R
 import com.zaldalor.message.databinding.AdapterCircleImageBinding
 import com.zaldalor.message.ui.activity.tool.PhotoViewActivity
 import util.ImageLoader
-import util.setThrottleClick
+import util.setOnClick
 
 /**
  * Shows one image URL per cell, with rounded corners. Tapping opens the full viewer over every
@@ -17,7 +17,7 @@ class CircleImageAdapter : XRvBindingPureDataAdapter<String>(R.layout.adapter_ci
         val binding = holder.getBinding<AdapterCircleImageBinding>()
         ImageLoader.load(binding.imageView, data, 12f)
 
-        binding.imageView.setThrottleClick {
+        binding.imageView.setOnClick {
             PhotoViewActivity.start(
                 it.context, ArrayList<String>().apply {
                     addAll(dataList)

@@ -13,7 +13,7 @@ import util.ImageLoader
 import ext.bindAdapter
 import ext.gridLayoutManager
 import util.orDefault
-import util.setThrottleClick
+import util.setOnClick
 
 class SocialListAdapter : XRvBindingPureDataAdapter<SocialListDto>(R.layout.adapter_social_list) {
     override fun onBindView(holder: XRvBindingHolder, position: Int, data: SocialListDto) {
@@ -25,14 +25,14 @@ class SocialListAdapter : XRvBindingPureDataAdapter<SocialListDto>(R.layout.adap
             binding.videoView.visibility = View.VISIBLE
             val video = data.videos?.get(0).orDefault("")
             ImageLoader.load(binding.imageView, video, 8f)
-            binding.videoView.setThrottleClick {
+            binding.videoView.setOnClick {
                 VideoPlayActivity.start(it.context, video)
             }
         } else {
             // Hidden explicitly so a recycled row does not keep a previous item's video preview.
             binding.videoView.visibility = View.GONE
         }
-        binding.statusImageView.setThrottleClick {
+        binding.statusImageView.setOnClick {
             // The viewer receives only the single status image, shown first. A null status_img
             // becomes an empty string.
             PhotoViewActivity.start(

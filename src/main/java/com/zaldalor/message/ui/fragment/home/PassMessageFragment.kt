@@ -18,7 +18,7 @@ import app.ui.dialog.HintDialog
 import utils.GsonUtils
 import ext.gridLayoutManager
 import ext.bindAdapter
-import util.loadImage
+import util.load
 import util.orDefault
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import app.login.quicklogin.QuickLoginHelper
@@ -235,7 +235,7 @@ class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragme
                             mediaList.addAll(result.orDefault(ArrayList()))
 
                             // The first picked item is shown as the cover image.
-                            binding.coverImage.loadImage(result?.get(0)?.path)
+                            binding.coverImage.load(result?.get(0)?.path)
                         }
                     }
 

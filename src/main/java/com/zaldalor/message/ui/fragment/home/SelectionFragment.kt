@@ -17,8 +17,8 @@ import com.zaldalor.message.ui.dto.home.SMSDto
 import ext.addDivider
 import util.applyTextSize
 import ext.bindAdapter
-import util.dp2px
 import util.orDefault
+import util.dpToPx
 import ext.linearLayoutManager
 import toast.ToastUtils
 
@@ -118,9 +118,9 @@ class SelectionFragment : XBaseBindingFragment<FragmentSelectionBinding>(R.layou
                     binding.tabLayout.addView(TextView(context).apply {
                         gravity = Gravity.CENTER
                         setPadding(
-                            dp2px(context, 10F),
+                            dpToPx(context, 10F),
                             0,
-                            dp2px(context, 10F),
+                            dpToPx(context, 10F),
                             0
                         )
                         text = item.name

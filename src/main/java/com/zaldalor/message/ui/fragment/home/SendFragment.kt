@@ -81,7 +81,7 @@ class SendFragment : XBaseBindingFragment<FragmentSendBinding>(R.layout.fragment
             // null list clears the selection.
             if (sms.type == "TransmitSend") {
                 mUserList.clear()
-                mUserList.addAll(DefaultValueUtils.valueOrDefault(sms.list, arrayListOf()))
+                mUserList.addAll(DefaultValueUtils.orDefault(sms.list, arrayListOf()))
                 // One recipient shows its mobile number; more show a count, so 3 contacts give
                 // "已选中3个用户".
                 if (mUserList.size == 1) {
@@ -222,7 +222,7 @@ class SendFragment : XBaseBindingFragment<FragmentSendBinding>(R.layout.fragment
                         // 发送成功后重新加载试发送信息
                         loadTrySendInfo()
                     }, { err ->
-                        confirmDialog.showError(DefaultValueUtils.valueOrDefault(err.message,""),"确定")
+                        confirmDialog.showError(DefaultValueUtils.orDefault(err.message,""),"确定")
                     })
                 }
             }).showConfirm("即将给 " + trySend.mobile + " 发送一条测试短信，确定发送吗？","发送","取消")

@@ -43,12 +43,12 @@ class RechargeListFragment : XBaseBindingFragment<FragmentRechargeListBinding>(R
                     binding.smartLayout.pageCount = 1
                 }
                 // a full page (20 items) means another page may follow
-                binding.smartLayout.pageCount =if (DefaultValueUtils.listOrDefault(it.dataDto.list, ArrayList()).size>=20) binding.smartLayout.pageCount + 1 else binding.smartLayout.pageCount
+                binding.smartLayout.pageCount =if (DefaultValueUtils.orDefault(it.dataDto.list, ArrayList()).size>=20) binding.smartLayout.pageCount + 1 else binding.smartLayout.pageCount
                 // A refresh replaces the list and sets the empty view. Load-more only appends, so
                 // the empty view keeps its last state.
                 if (binding.smartLayout.isRefresh()) {
                     // A null list counts as empty, so a refresh then shows rootLayout.
-                    val dataList = DefaultValueUtils.listOrDefault(it.dataDto.list, ArrayList())
+                    val dataList = DefaultValueUtils.orDefault(it.dataDto.list, ArrayList())
                     adapter.setData(dataList)
 
                     if (dataList.size > 0) {
@@ -58,7 +58,7 @@ class RechargeListFragment : XBaseBindingFragment<FragmentRechargeListBinding>(R
                     }
 
                 } else {
-                    adapter.addData(DefaultValueUtils.listOrDefault(it.dataDto.list, ArrayList()))
+                    adapter.addData(DefaultValueUtils.orDefault(it.dataDto.list, ArrayList()))
                 }
 
                 binding.smartLayout.finishLoad(adapter)

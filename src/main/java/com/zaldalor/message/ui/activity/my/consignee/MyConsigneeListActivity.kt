@@ -12,7 +12,7 @@ import com.zaldalor.message.ui.dto.consignee.ConsigneeDto
 import ext.addDivider
 import ext.bindAdapter
 import ext.linearLayoutManager
-import util.or
+import util.orDefault
 import observer.LiveDataUtils
 import toast.ToastUtils
 
@@ -53,7 +53,7 @@ class MyConsigneeListActivity :
             if (binding.refreshLayout.pageCount == 0) {
                 binding.refreshLayout.pageCount = 1
             }
-            val list = it.dataDto.list.or(ArrayList())
+            val list = it.dataDto.list.orDefault(ArrayList())
             if (list.size >= 20) binding.refreshLayout.pageCount = binding.refreshLayout.pageCount + 1
             // The first page replaces the data and shows the empty view (container) when empty.
             if (binding.refreshLayout.isRefresh()) {
