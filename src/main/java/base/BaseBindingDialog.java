@@ -16,8 +16,8 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Dialog showing the data-bound layout given to the constructor; the binding exists from the
- * constructor on. The hooks run once, when the dialog is first shown: initView, setupViews,
- * initData, initListener, bindClickListeners.
+ * constructor on. The hooks run once, when the dialog is first shown: initView, initData,
+ * initListener.
  */
 public abstract class BaseBindingDialog<B extends ViewDataBinding> extends Dialog {
     private final B binding;
@@ -39,10 +39,8 @@ public abstract class BaseBindingDialog<B extends ViewDataBinding> extends Dialo
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         initView();
-        setupViews();
         initData();
         initListener();
-        bindClickListeners();
     }
 
     public B getBinding() {
@@ -63,38 +61,12 @@ public abstract class BaseBindingDialog<B extends ViewDataBinding> extends Dialo
         getWindow().setWindowAnimations(enabled ? android.R.style.Animation_Dialog : 0);
     }
 
-    public void setBackCancelable(boolean cancelable) {
-        setCancelable(cancelable);
-    }
-
-    public void setCancel(boolean cancelable) {
-        setCancelable(cancelable);
-    }
-
-    public void setTouchOutsideCancelable(boolean cancelable) {
-        setCanceledOnTouchOutside(cancelable);
-    }
-
-    public void setOutsideCancelable(boolean cancelable) {
-        setCanceledOnTouchOutside(cancelable);
-    }
-
-    public void setCancelableOutside(boolean cancelable) {
-        setCanceledOnTouchOutside(cancelable);
-    }
-
     protected void initView() {
-    }
-
-    protected void setupViews() {
     }
 
     protected void initData() {
     }
 
     protected void initListener() {
-    }
-
-    protected void bindClickListeners() {
     }
 }

@@ -15,10 +15,6 @@ object LiveDataUtils {
 
 fun <T> LiveData<T>.observeValue(owner: LifecycleOwner, action: (T?) -> Unit) = LiveDataUtils.observe(this, owner, action)
 
-fun <T> LiveData<T>.observeNullable(owner: LifecycleOwner, action: (T?) -> Unit) = LiveDataUtils.observe(this, owner, action)
-
-fun <T> LiveData<T>.observeChange(owner: LifecycleOwner, action: (T?) -> Unit) = LiveDataUtils.observe(this, owner, action)
-
 /** Only values set after the observer comes, not the one the LiveData still holds. */
 fun <T> LiveData<T>.observeNew(owner: LifecycleOwner, action: (T?) -> Unit) =
     value.let { held -> LiveDataUtils.observe(this, owner) { if (it !== held) action(it) } }

@@ -15,9 +15,9 @@ class SignNewUserDialog(
      * Only the back key can cancel; touches outside are ignored.
      */
     init {
-        setOutsideCancelable(false)
+        setCanceledOnTouchOutside(false)
         setAnimationEnabled(false)
-        setBackCancelable(true)
+        setCancelable(true)
         setWidth(BaseBindingDialog.defaultWidth())
     }
 

@@ -14,8 +14,8 @@ import androidx.fragment.app.Fragment;
 
 /**
  * Fragment whose view is the data-bound layout given to the constructor. Once the view exists the
- * hooks run in this order: initView, initViews, initData, initListener, initListeners,
- * initObserver, loadConfig; lazyLoadData runs on the first resume.
+ * hooks run in this order: initView, initData, initListener, initObserver, loadConfig;
+ * lazyLoadData runs on the first resume.
  */
 public abstract class XBaseBindingFragment<B extends ViewDataBinding> extends Fragment {
     private final int layoutId;
@@ -42,10 +42,8 @@ public abstract class XBaseBindingFragment<B extends ViewDataBinding> extends Fr
         super.onViewCreated(view, savedInstanceState);
         mBinding.setLifecycleOwner(getViewLifecycleOwner());
         initView();
-        initViews();
         initData();
         initListener();
-        initListeners();
         initObserver();
         loadConfig();
     }
@@ -68,13 +66,7 @@ public abstract class XBaseBindingFragment<B extends ViewDataBinding> extends Fr
     protected void initView() {
     }
 
-    protected void initViews() {
-    }
-
     protected void initListener() {
-    }
-
-    protected void initListeners() {
     }
 
     protected void initObserver() {

@@ -18,11 +18,11 @@ class AgreementDialog(context: Context) :
     var listener: OnAgreementListener? = null
     override fun initData() {}
 
-    override fun setupViews() {
+    override fun initView() {
         // Outside taps and cancel are both turned off, so the dialog closes only through one of
         // the two buttons.
-        setCancelableOutside(false)
-        setCancel(false)
+        setCanceledOnTouchOutside(false)
+        setCancelable(false)
         val binding = getBinding()
         SpanUtils.with(binding.contentText)
             .append("感谢您对本公司的支持！本公司非常重视您的个人信息和隐私保护。为了更好的保障您的个人权益,请在使用我们的产品前,请务必审慎阅读")

@@ -15,8 +15,8 @@ class LoadingDialog(mContext: Context) :
      * Back and outside taps cannot close this dialog, so code has to dismiss it.
      */
     override fun initView() {
-        setBackCancelable(false)
-        setTouchOutsideCancelable(false)
+        setCancelable(false)
+        setCanceledOnTouchOutside(false)
     }
 
     override fun show() {

@@ -16,7 +16,7 @@ class SignAwardDialog(
 
     override fun initView() {}
 
-    override fun bindClickListeners() {
+    override fun initListener() {
         getBinding().imageView.setOnClickListener {
             dismiss()
         }

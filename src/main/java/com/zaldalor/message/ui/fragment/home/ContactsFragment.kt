@@ -30,7 +30,7 @@ class ContactsFragment : XBaseBindingFragment<FragmentContactsBinding>(R.layout.
      */
     val contacts: MutableList<ContactDto> = ArrayList()
 
-    override fun initViews() {
+    override fun initView() {
         binding.setContacts(this)
 
         binding.recycleView
@@ -63,7 +63,7 @@ class ContactsFragment : XBaseBindingFragment<FragmentContactsBinding>(R.layout.
 
     override fun initData() {}
 
-    override fun initListeners() {}
+    override fun initListener() {}
 
     /**
      * Case-sensitive substring match on name or mobile; empty text restores the full list. For

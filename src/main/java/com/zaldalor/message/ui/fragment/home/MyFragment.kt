@@ -30,7 +30,7 @@ class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my)
 
     private val settingAdapter: SettingAdapter by lazy { SettingAdapter() }
 
-    override fun initViews() {
+    override fun initView() {
         binding.setFragment(this)
 
         binding.recycleView
@@ -90,7 +90,7 @@ class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my)
 
     override fun initData() {}
 
-    override fun initListeners() {}
+    override fun initListener() {}
 
     private fun refreshUserView() {
         val user = UserManager.getUserInfo()

@@ -78,7 +78,7 @@ class PassMessageFragment(val mActivity: AppCompatActivity) : XBaseBindingFragme
 
     }
 
-    override fun initListeners() {
+    override fun initListener() {
         binding.setFragment(this)
         binding.recyclerView.gridLayoutManager(3).bindAdapter(imageAdapter)
 

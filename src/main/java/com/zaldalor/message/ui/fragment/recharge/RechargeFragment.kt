@@ -9,7 +9,7 @@ import com.zaldalor.message.databinding.FragmentRechargeBinding
 import com.zaldalor.message.livedata.RechargeChangeLiveData
 import com.zaldalor.message.ui.adapter.viewpage.ViewPage2Adapter
 import com.zaldalor.message.ui.fragment.home.VipFragment
-import observer.observeChange
+import observer.observeValue
 
 class RechargeFragment :
     XBaseBindingFragment<FragmentRechargeBinding>(R.layout.fragment_recharge) {
@@ -38,7 +38,7 @@ class RechargeFragment :
         val login: RechargeChangeLiveData = RechargeChangeLiveData.getInstance()
         // A posted page index jumps straight to that page with no scroll animation; a null value
         // leaves the current page as it is.
-        login.observeChange(this) {
+        login.observeValue(this) {
             if (it != null) {
                 binding.viewPager.setCurrentItem(it, false)
             }
