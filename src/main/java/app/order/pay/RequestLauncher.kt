@@ -2,7 +2,7 @@ package app.order.pay
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import api.OrderStatus
+import api.ErrorCodes
 import com.uber.autodispose.AutoDispose
 import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider
 import com.zaldalor.message.livedata.ErrorLiveData
@@ -16,8 +16,8 @@ import network.ApiException
 object RequestLauncher {
 
     private val routedCodes = listOf(
-        OrderStatus.needLogin(), OrderStatus.needRealName(), OrderStatus.needVip(),
-        OrderStatus.needVipPass(), OrderStatus.needBindPhone()
+        ErrorCodes.needLogin(), ErrorCodes.needRealName(), ErrorCodes.needVip(),
+        ErrorCodes.needVipPass(), ErrorCodes.needBindPhone()
     )
 
     /**

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
-import api.OrderStatus
+import api.ErrorCodes
 import com.zaldalor.message.livedata.ErrorLiveData
 import network.TranslateRepository
 import org.junit.Assert.assertEquals
@@ -61,7 +61,7 @@ class SmsApiTest {
         ErrorLiveData.getInstance().value = null
         SmsApi.loadTrySendInfo(owner).subscribe({ result = it }, { result = it.message })
         assertEquals("请先登录", waitForResult())
-        assertEquals(OrderStatus.needLogin(), ErrorLiveData.getInstance().value)
+        assertEquals(ErrorCodes.needLogin(), ErrorLiveData.getInstance().value)
     }
 
     @Test

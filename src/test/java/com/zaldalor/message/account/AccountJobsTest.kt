@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import api.OrderStatus
+import api.ErrorCodes
 import app.order.pay.SmsApi
 import com.tencent.mm.opensdk.channel.MMessageActV2
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -297,7 +297,7 @@ class AccountJobsTest {
         assertTrue(idleUntil { UserManager.getUserInfo().id != null })
         ErrorLiveData.getInstance().value = null
         SmsApi.resetSmsRecords(main).subscribe({}, {})
-        assertTrue(idleUntil { ErrorLiveData.getInstance().value == OrderStatus.needBindPhone() })
+        assertTrue(idleUntil { ErrorLiveData.getInstance().value == ErrorCodes.needBindPhone() })
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val bind = next(BindPhoneActivity::class.java).window.decorView
         val phone = phone()
@@ -315,7 +315,7 @@ class AccountJobsTest {
         oneTap(main, phone())
         ErrorLiveData.getInstance().value = null
         SmsApi.submitScheduledSms(main, "hi", "[{\"mobile\":\"13800000000\"}]", "").subscribe({}, {})
-        assertTrue(idleUntil { ErrorLiveData.getInstance().value == OrderStatus.needRealName() })
+        assertTrue(idleUntil { ErrorLiveData.getInstance().value == ErrorCodes.needRealName() })
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
         val form = next(RealNameActivity::class.java)
         val root = form.window.decorView

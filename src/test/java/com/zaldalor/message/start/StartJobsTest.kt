@@ -9,7 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.viewpager2.widget.ViewPager2
-import api.OrderStatus
+import api.ErrorCodes
 import com.zaldalor.message.R
 import com.zaldalor.message.TestKit
 import com.zaldalor.message.base.MyApplication
@@ -28,7 +28,7 @@ import com.zaldalor.message.ui.dto.user.UserInfoDto
 import com.zaldalor.message.utils.general.ConfigStore
 import com.zaldalor.message.utils.update.DownloadDialog
 import config.BuildFlags
-import dialog.OrderPlayInterface
+import dialog.UpdateDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -120,8 +120,8 @@ class StartJobsTest {
         assertEquals(1, pager.currentItem)
         assertEquals(1, RechargeChangeLiveData.getInstance().value)
 
-        val routes = mapOf(OrderStatus.needLogin() to LoginActivity::class.java.name, OrderStatus.needRealName() to RealNameActivity::class.java.name,
-            OrderStatus.needBindPhone() to BindPhoneActivity::class.java.name)
+        val routes = mapOf(ErrorCodes.needLogin() to LoginActivity::class.java.name, ErrorCodes.needRealName() to RealNameActivity::class.java.name,
+            ErrorCodes.needBindPhone() to BindPhoneActivity::class.java.name)
         for ((code, screen) in routes) {
             UserManager.saveUserInfo(UserInfoDto())
             ErrorLiveData.getInstance().value = code
@@ -129,7 +129,7 @@ class StartJobsTest {
             assertEquals(screen, started(main))
         }
         HomeChangeLiveData.getInstance().value = "FragmentType_My"
-        ErrorLiveData.getInstance().value = OrderStatus.needVip()
+        ErrorLiveData.getInstance().value = ErrorCodes.needVip()
         idle(1000)
         assertEquals(1, pager.currentItem)
         assertEquals(0, RechargeChangeLiveData.getInstance().value)
@@ -158,7 +158,7 @@ class StartJobsTest {
         server.versionCode = 1112
         try {
             val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-            assertTrue(TestKit.idleUntil { ShadowDialog.getLatestDialog() is OrderPlayInterface })
+            assertTrue(TestKit.idleUntil { ShadowDialog.getLatestDialog() is UpdateDialog })
             val update = ShadowDialog.getLatestDialog()
             assertEquals("版本 1112", update.findViewById<TextView>(R.id.tv_update_content).text)
             TestKit.tap(update.findViewById(R.id.tv_update))
@@ -185,7 +185,7 @@ class StartJobsTest {
         server.forcedUpdate = true
         try {
             Robolectric.buildActivity(MainActivity::class.java).setup()
-            assertTrue(TestKit.idleUntil { ShadowDialog.getLatestDialog() is OrderPlayInterface })
+            assertTrue(TestKit.idleUntil { ShadowDialog.getLatestDialog() is UpdateDialog })
             val update = ShadowDialog.getLatestDialog()
             assertEquals(View.GONE, update.findViewById<View>(R.id.tv_cancel).visibility)
             update.onBackPressed()

@@ -32,9 +32,9 @@ import observer.LiveDataUtils
 
 import app.order.pay.SmsApi
 import app.ui.dialog2.ConsigneeDialog
-import api.OrderStatus
+import api.ErrorCodes
 
-import dialog.OrderPlayInterface
+import dialog.UpdateDialog
 
 import user.UserManager
 
@@ -122,22 +122,22 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
                 // Runs 1000 ms after the error arrives, on the main thread through the root view's
                 // message queue.
                 when (res) {
-                    OrderStatus.needLogin() -> {
+                    ErrorCodes.needLogin() -> {
                         UserManager.toLogin(this)
                     }
-                    OrderStatus.needRealName() -> {
+                    ErrorCodes.needRealName() -> {
                         // 跳转到实名认证页面
                         RealNameActivity.start(this)
                     }
-                    OrderStatus.needVip() -> {
+                    ErrorCodes.needVip() -> {
                         this.selectTab(1)
                         RechargeChangeLiveData.getInstance().postValue(0)
                     }
-                    OrderStatus.needVipPass() -> {
+                    ErrorCodes.needVipPass() -> {
                         this.selectTab(1)
                         RechargeChangeLiveData.getInstance().postValue(1)
                     }
-                    OrderStatus.needBindPhone() -> {
+                    ErrorCodes.needBindPhone() -> {
                         // 跳转到绑定页面
                         BindPhoneActivity.start(this)
                     }
@@ -151,7 +151,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
     private fun checkAppUpdate() {
         val helper = AppUpdateHelper.attach(this).setUpdateListener(object : AppUpdateHelper.UpdateListener() {
             override fun onUpdateResult(helper: AppUpdateHelper, dto: UpdateAppDto, isUpdate: Boolean) {
-                OrderPlayInterface.show(this@MainActivity, dto, object : OrderPlayInterface.InstallCallback {
+                UpdateDialog.show(this@MainActivity, dto, object : UpdateDialog.InstallCallback {
                     override fun onConfirm(v: Dialog) {
                         // The update starts only after the user confirms the dialog.
                         helper.startUpdate(dto)

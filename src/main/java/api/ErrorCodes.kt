@@ -3,7 +3,7 @@ package api
 /**
  * Server codes that send the user somewhere first; RequestLauncher posts them to ErrorLiveData.
  */
-object OrderStatus {
+object ErrorCodes {
     fun needLogin() = 401
     fun needRealName() = 402
     fun needVip() = 403

@@ -13,7 +13,7 @@ import com.zaldalor.message.utils.update.UpdateAppDto
  * The update dialog: shows the new version (tv_new_version) and its notes (tv_update_content).
  * tv_update confirms; a forced update ("1") hides tv_cancel and can't be dismissed.
  */
-class OrderPlayInterface(
+class UpdateDialog(
     context: Context,
     private val dto: UpdateAppDto,
     private val callback: InstallCallback
@@ -25,7 +25,7 @@ class OrderPlayInterface(
 
     companion object {
         fun show(context: Context, dto: UpdateAppDto, callback: InstallCallback) {
-            OrderPlayInterface(context, dto, callback).show()
+            UpdateDialog(context, dto, callback).show()
         }
     }
 
