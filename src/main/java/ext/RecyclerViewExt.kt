@@ -12,15 +12,9 @@ import util.dpToPx
 
 fun RecyclerView.linearLayoutManager(): RecyclerView = apply { layoutManager = LinearLayoutManager(context) }
 
-@JvmName("linearLayoutManagerOf")
-fun linearLayoutManager(view: RecyclerView): RecyclerView = view.linearLayoutManager()
-
 fun RecyclerView.gridLayoutManager(spanCount: Int): RecyclerView = apply { layoutManager = GridLayoutManager(context, spanCount) }
 
 fun RecyclerView.bindAdapter(adapter: RecyclerView.Adapter<*>): RecyclerView = apply { this.adapter = adapter }
-
-@JvmName("bindAdapterOf")
-fun bindAdapter(view: RecyclerView, adapter: RecyclerView.Adapter<*>): RecyclerView = view.bindAdapter(adapter)
 
 /** A line of [dp] under each item, in [colorRes] (0: left empty, a plain gap). */
 fun RecyclerView.addDivider(dp: Float, colorRes: Int = 0): RecyclerView = apply {

@@ -20,16 +20,13 @@ object PermissionUtils {
     private var requests = 0
 
     fun request(activity: ComponentActivity, permission: String, callback: PermissionCallback) =
-        requestInActivity(activity, listOf(permission), callback)
-
-    fun request(activity: ComponentActivity, permissions: List<String>, callback: PermissionCallback) =
-        requestInActivity(activity, permissions, callback)
+        request(activity, listOf(permission), callback)
 
     fun requestInFragment(fragment: Fragment, permissions: List<String>, callback: PermissionCallback) =
-        requestInActivity(fragment.requireActivity(), permissions, callback)
+        request(fragment.requireActivity(), permissions, callback)
 
     /** Asks for the permissions not yet granted, noting them as asked; answers at once when none is missing. */
-    fun requestInActivity(activity: ComponentActivity, permissions: List<String>, callback: PermissionCallback) {
+    fun request(activity: ComponentActivity, permissions: List<String>, callback: PermissionCallback) {
         val missing = permissions.filter { ContextCompat.checkSelfPermission(activity, it) != PackageManager.PERMISSION_GRANTED }
         if (missing.isEmpty()) return callback.onConfirm()
         activity.getSharedPreferences("permissions_asked", Context.MODE_PRIVATE).edit().apply { missing.forEach { putBoolean(it, true) } }.apply()

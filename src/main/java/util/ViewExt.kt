@@ -51,14 +51,6 @@ fun ImageView.loadRes(resId: Int, radius: Float) {
     Glide.with(this).load(resId).transform(RoundedCorners(dpToPx(context, radius))).into(this)
 }
 
-object ImageLoader {
-    fun load(view: ImageView, url: String?, radius: Float) = view.loadUrl(url, radius)
-}
-
-object ViewUtils {
-    fun setTextColorRes(view: TextView, colorRes: Int) = view.setTextColorRes(colorRes)
-}
-
 /** The first character of a name, shown in a round avatar. */
 fun String.toAvatarText(): String = take(1)
 

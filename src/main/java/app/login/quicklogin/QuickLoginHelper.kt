@@ -28,7 +28,7 @@ import com.zaldalor.message.ui.dto.user.LoginDto
 import toast.ToastUtils
 import app.order.pay.SmsApi
 import util.dpToPx
-import util.orDefault
+import ext.DefaultValueUtils
 import util.setOnClick
 import user.UserManager
 import navigation.PageNavigator
@@ -149,14 +149,14 @@ object QuickLoginHelper {
             QuickLogin.getInstance().quitActivity()
             // A missing token is stored as an empty string, and the login is still reported as
             // successful.
-            UserManager.saveToken(orDefault(result.dataDto.token, ""))
+            UserManager.saveToken(DefaultValueUtils.orDefault(result.dataDto.token, ""))
             LoginLiveData.getInstance().value = true
         }
     }
 
     private object LoginErrorHandler : (Throwable) -> Unit {
         override fun invoke(t: Throwable) {
-            ToastUtils.show(orDefault(t.message, ""))
+            ToastUtils.show(DefaultValueUtils.orDefault(t.message, ""))
         }
     }
 

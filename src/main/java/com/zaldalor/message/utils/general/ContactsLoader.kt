@@ -72,7 +72,7 @@ object ContactsLoader {
             android.Manifest.permission.READ_CONTACTS
         )
 
-        PermissionUtils.requestInActivity(
+        PermissionUtils.request(
             activity,
             permissions,
             ActivityPermissionCallback(callback, activity)

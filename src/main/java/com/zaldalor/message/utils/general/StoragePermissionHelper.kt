@@ -79,7 +79,7 @@ object StoragePermissionHelper {
         override fun ok() {
             // The permission list is built again here, so it always matches the set checked in
             // requestStoragePermission.
-            PermissionUtils.requestInActivity(activity, getStoragePermissions(), PermissionResultCallback(listener))
+            PermissionUtils.request(activity, getStoragePermissions(), PermissionResultCallback(listener))
         }
         
         class PermissionResultCallback(

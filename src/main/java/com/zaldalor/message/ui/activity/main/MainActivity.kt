@@ -26,7 +26,7 @@ import com.zaldalor.message.utils.update.AppUpdateHelper
 import com.zaldalor.message.utils.update.UpdateAppDto
 
 import ext.DefaultValueUtils
-import util.ViewUtils
+import util.setTextColorRes
 
 import observer.LiveDataUtils
 
@@ -192,13 +192,13 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
     }
 
     fun selectTab(index: Int) {
-        ViewUtils.setTextColorRes(binding.tvHome, if (index == 0) R.color.color_app_blue else R.color.color_app_unselect)
+        binding.tvHome.setTextColorRes(if (index == 0) R.color.color_app_blue else R.color.color_app_unselect)
         binding.ivHome.setImageResource(if (index == 0) R.drawable.icon_home_select else R.drawable.icon_home_unselect)
 
-        ViewUtils.setTextColorRes(binding.tvRights, if (index == 1) R.color.color_app_blue else R.color.color_app_unselect)
+        binding.tvRights.setTextColorRes(if (index == 1) R.color.color_app_blue else R.color.color_app_unselect)
         binding.ivRights.setImageResource(if (index == 1) R.drawable.icon_rights_select else R.drawable.icon_rights_unselect)
 
-        ViewUtils.setTextColorRes(binding.tvMy, if (index == 2) R.color.color_app_blue else R.color.color_app_unselect)
+        binding.tvMy.setTextColorRes(if (index == 2) R.color.color_app_blue else R.color.color_app_unselect)
         binding.ivMy.setImageResource(if (index == 2) R.drawable.icon_my_select else R.drawable.icon_my_unselect)
         // selectTab is also called from onPageSelected, so it runs again with the index just
         // shown.

@@ -5,7 +5,7 @@ import com.garrotix.mylibrary.adapter.XRvBindingPureDataAdapter
 import com.zaldalor.message.R
 import com.zaldalor.message.databinding.AdapterCircleImageBinding
 import com.zaldalor.message.ui.activity.tool.PhotoViewActivity
-import util.ImageLoader
+import util.loadUrl
 import util.setOnClick
 
 /**
@@ -15,7 +15,7 @@ import util.setOnClick
 class CircleImageAdapter : XRvBindingPureDataAdapter<String>(R.layout.adapter_circle_image) {
     override fun onBindView(holder: XRvBindingHolder, position: Int, data: String) {
         val binding = holder.getBinding<AdapterCircleImageBinding>()
-        ImageLoader.load(binding.imageView, data, 12f)
+        binding.imageView.loadUrl(data, 12f)
 
         binding.imageView.setOnClick {
             PhotoViewActivity.start(

@@ -9,7 +9,7 @@ import com.zaldalor.message.databinding.AdapterSocialListBinding
 import com.zaldalor.message.ui.activity.tool.PhotoViewActivity
 import com.zaldalor.message.ui.activity.tool.VideoPlayActivity
 import com.zaldalor.message.ui.dto.tool.SocialListDto
-import util.ImageLoader
+import util.loadUrl
 import ext.bindAdapter
 import ext.gridLayoutManager
 import util.orDefault
@@ -24,7 +24,7 @@ class SocialListAdapter : XRvBindingPureDataAdapter<SocialListDto>(R.layout.adap
         if (data.videos.orDefault(ArrayList()).size > 0) {
             binding.videoView.visibility = View.VISIBLE
             val video = data.videos?.get(0).orDefault("")
-            ImageLoader.load(binding.imageView, video, 8f)
+            binding.imageView.loadUrl(video, 8f)
             binding.videoView.setOnClick {
                 VideoPlayActivity.start(it.context, video)
             }

@@ -26,7 +26,7 @@ class RechargePassFragment :
     override fun initView() {
         binding.setFragment(this)
 
-        val manager = bindAdapter(linearLayoutManager(binding.recycleView), adapter)
+        val manager = binding.recycleView.linearLayoutManager().bindAdapter(adapter)
         manager.addDivider(10f)
         binding.smartLayout.setRefreshLoadMoreListener {
             loadPackages()

@@ -23,7 +23,7 @@ class RechargeListFragment : XBaseBindingFragment<FragmentRechargeListBinding>(R
         binding.setFragment(this)
 
         // Refresh and load-more both call loadRecharges.
-        bindAdapter(linearLayoutManager(binding.recycleView), adapter).addDivider(0.5f, R.color.color_10000)
+        binding.recycleView.linearLayoutManager().bindAdapter(adapter).addDivider(0.5f, R.color.color_10000)
 
         binding.smartLayout.setRefreshLoadMoreListener {
             loadRecharges()
