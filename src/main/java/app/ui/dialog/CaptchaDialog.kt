@@ -69,6 +69,6 @@ class CaptchaDialog(
     }
 
     interface CaptchaListener {
-        fun onCaptchaEntered(code: String)
+        fun onCaptchaEntered(captcha: String)
     }
 }

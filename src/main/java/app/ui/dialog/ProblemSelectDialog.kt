@@ -48,6 +48,6 @@ class ProblemSelectDialog(
         /**
          * 用户确认问题类型后回调。
          */
-        fun onSelected(select: String)
+        fun onSelected(text: String)
     }
 }

@@ -15,14 +15,14 @@ class ConsigneeBtnAdapter(
 ) : XRvBindingPureDataAdapter<ConsigneePriceDto>(R.layout.adapter_consignee_btn) {
 
     interface OnBtnClickListener {
-        fun onBtnClick(data: ConsigneePriceDto)
+        fun onBtnClick(dto: ConsigneePriceDto)
     }
 
 
     @SuppressLint("SetTextI18n")
     override fun onBindView(
         holder: XRvBindingHolder,
-        i: Int,
+        position: Int,
         data: ConsigneePriceDto
     ) {
         (holder.getBinding() as AdapterConsigneeBtnBinding).run {

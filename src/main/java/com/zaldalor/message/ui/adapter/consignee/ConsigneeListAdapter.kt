@@ -20,7 +20,7 @@ class ConsigneeListAdapter(
     @SuppressLint("SetTextI18n")
     override fun onBindView(
         holder: XRvBindingHolder,
-        i: Int,
+        position: Int,
         data: ConsigneeDto
     ) {
         (holder.getBinding() as AdapterConsigneeListBinding).run {

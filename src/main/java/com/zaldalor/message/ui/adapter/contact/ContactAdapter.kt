@@ -29,7 +29,7 @@ class ContactAdapter(
     val contacts = mutableListOf<ContactDto>()
     override fun onBindView(
         holder: XRvBindingHolder,
-        i: Int,
+        position: Int,
         data: ContactDto
     ) {
         (holder.getBinding() as AdapterContactBinding).run {
@@ -52,7 +52,7 @@ class ContactAdapter(
                             contacts.add(data)
                         }
                     }
-                    notifyItemChanged(i)
+                    notifyItemChanged(position)
                 }
             } else if (type == "Delete") {
                 iconView.visibility = View.VISIBLE

@@ -8,16 +8,16 @@ import com.zaldalor.message.ui.dto.home.ScreenDto
 import util.setTextColorRes
 
 class ScreenAdapter : XRvBindingPureDataAdapter<ScreenDto>(R.layout.adapter_screen) {
-    override fun onBindView(holder: XRvBindingHolder, i: Int, data: ScreenDto) {
+    override fun onBindView(holder: XRvBindingHolder, position: Int, data: ScreenDto) {
         (holder.getBinding() as AdapterScreenBinding).run {
             shapeTextView.text = data.name
-            if (selectedIndex == i) {
+            if (selectedIndex == position) {
                 shapeTextView.setTextColorRes(R.color.purple_200)
             } else {
                 shapeTextView.setTextColorRes(R.color.text_gray)
             }
             rootLayout.setOnClickListener {
-                setSelectedIndex(i)
+                setSelectedIndex(position)
             }
         }
     }

@@ -17,7 +17,7 @@ class HomeImageAdapter : XRvBindingPureDataAdapter<BannerIconDto>(R.layout.adapt
 
     override fun onBindView(
         holder: XRvBindingHolder,
-        i: Int,
+        position: Int,
         data: BannerIconDto
     ) {
         (holder.getBinding() as AdapterImageBinding).run {
